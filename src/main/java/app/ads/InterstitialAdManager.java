@@ -1,0 +1,183 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.core.Unit;
+import app.function.PlayCallback;
+import app.internal.Intrinsics;
+import app.lambda.Lambda;
+
+/**
+ * Process-wide interstitial cache keyed by ad unit id. Each loaded ad is shown at most once.
+ */
+public final class InterstitialAdManager {
+
+    public static final Companion companion = new Companion();
+
+    @SuppressLint("StaticFieldLeak")
+    public static final InterstitialAdManager instance = Singletons.holder.manager;
+
+    public final LinkedHashMap<String, InterstitialAd> loadedAds = new LinkedHashMap<>();
+    /**
+     * Ad unit ids with a request in flight. Together with loadedAds this prevents duplicate
+     * requests.
+     */
+    public final ArrayList<String> pendingLoads = new ArrayList<>();
+
+    public long lastShownTime;
+    public boolean isShowing;
+
+    public final boolean isLoaded(final String s) {
+        return this.loadedAds.containsKey(s);
+    }
+
+    public final void load(final Context context, final String s) {
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        try {
+            // A second call for a unit that is already loading or loaded does nothing.
+            if (!this.pendingLoads.contains(s) && !this.loadedAds.containsKey(s)) {
+                this.pendingLoads.add(s);
+                AdReadiness.runInBackground(new LoadInterstitialTask(context, s, this));
+            }
+        }
+        catch (Throwable thrown) {
+            // Undoes the pending mark so a later call can retry this unit.
+            this.pendingLoads.remove(s);
+            thrown.printStackTrace();
+        }
+    }
+
+    public final void show(final Activity activity, final String s, final InterstitialCallback owner, final boolean b) {
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        // Every early return clears isShowing and tells the caller why nothing was shown.
+        if (!this.loadedAds.containsKey(s)) {
+            owner.onUnavailable();
+            this.isShowing = false;
+            return;
+        }
+        // Respect a 20 second cooldown between interstitials when requested.
+        if (b && SystemClock.elapsedRealtime() - this.lastShownTime <= 20000L) {
+            owner.onCooldown();
+            this.isShowing = false;
+            return;
+        }
+        // Removing the ad means each ad is shown once. Call load again to refill this unit.
+        final InterstitialAd ad = (InterstitialAd)this.loadedAds.remove(s);
+        Intrinsics.checkNotNull((Object) ad);
+        (ad).setFullScreenContentCallback((FullScreenContentCallback)new InterstitialFullScreenCallback(owner, this));
+        ad.show(activity);
+    }
+
+    public static final class Singletons
+    {
+        public static final Singletons holder;
+        @SuppressLint("StaticFieldLeak")
+        public static final InterstitialAdManager manager;
+
+        static {
+            holder = new Singletons();
+            manager = new InterstitialAdManager();
+        }
+    }
+
+    public static final class InterstitialFullScreenCallback extends FullScreenContentCallback
+    {
+        private final InterstitialCallback callback;
+        private final InterstitialAdManager manager;
+
+        public InterstitialFullScreenCallback(final InterstitialCallback callback, final InterstitialAdManager manager) {
+            super();
+            this.callback = callback;
+            this.manager = manager;
+        }
+
+        @Override
+        public final void onAdClicked() {
+            this.callback.onAdClicked();
+        }
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            // The cooldown is measured from dismissal, not from when the ad appeared.
+            this.manager.lastShownTime = SystemClock.elapsedRealtime();
+            this.manager.isShowing = false;
+            this.callback.onDismissed();
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(final AdError adError) {
+            Intrinsics.checkNotNullParameter((Object)adError, "p0");
+            this.manager.isShowing = false;
+            this.callback.onFailedToShow();
+        }
+
+        @Override
+        public final void onAdImpression() {
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            this.manager.isShowing = true;
+            this.callback.onShown();
+        }
+    }
+
+    /**
+     * Issues the load request when run. The result arrives in InterstitialLoadCallback under the
+     * same ad unit id.
+     */
+    private static final class LoadInterstitialTask extends Lambda implements PlayCallback {
+
+        private final String adUnitId;
+        private final Context context;
+        private final InterstitialAdManager manager;
+
+        @Override
+        public final Object invoke() {
+            InterstitialAd.load(
+                    this.context,
+                    this.adUnitId,
+                    new AdRequest.Builder().build(),
+                    new InterstitialLoadCallback(this.manager, this.adUnitId)
+            );
+            return Unit.INSTANCE;
+        }
+
+        LoadInterstitialTask(final Context context, final String adUnitId, final InterstitialAdManager manager) {
+            super();
+            this.context = context;
+            this.adUnitId = adUnitId;
+            this.manager = manager;
+        }
+    }
+
+    public interface InterstitialCallback {
+
+        void onAdClicked();
+
+        void onCooldown();
+
+        void onDismissed();
+
+        void onFailedToShow();
+
+         void onShown();
+
+        void onUnavailable();
+    }
+
+    public static final class Companion
+    {
+    }
+}

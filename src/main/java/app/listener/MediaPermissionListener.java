@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.annotation.SuppressLint;
+
+import permission.PermissionHelper;
+
+import com.evvinia.music.equalizer.ui.activity.MainActivity;
+
+import java.util.List;
+
+/**
+ * Routes the permission helper's result to the activity's microphone handlers.
+ */
+public final class MediaPermissionListener implements PermissionHelper.Callback {
+    public final MainActivity activity;
+
+    public MediaPermissionListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onPermissionsGranted(List list) {
+        MainActivity mainActivity = this.activity;
+        int ignored = MainActivity.REQUEST_NONE;
+        mainActivity.onMicPermissionGranted();
+    }
+
+    @Override
+    @SuppressLint({"InflateParams"})
+    public final void onPermissionsDenied(List list) {
+        // Any denial is treated as the microphone being denied, whatever the list holds.
+        MainActivity mainActivity = this.activity;
+        int ignored = MainActivity.REQUEST_NONE;
+        mainActivity.onMicPermissionDenied();
+    }
+}

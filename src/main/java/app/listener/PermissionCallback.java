@@ -1,0 +1,41 @@
+package app.listener;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.ui.dialog.EdgeLightConfig;
+import app.ui.dialog.ReverbPresetDialog;
+
+import com.evvinia.music.equalizer.ui.activity.MainActivity;
+import com.evvinia.music.equalizer.view.StereoView;
+
+/**
+ * Turns a permission result or a denial into the matching activity action.
+ */
+public final class PermissionCallback implements StereoView.ActionListener, ActivityResultCallback, ReverbPresetDialog.Listener, EdgeLightConfig.Listener {
+    public final MainActivity activity;
+
+    public PermissionCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // The result object is ignored. The permission is checked again, so the branch follows the
+        // current grant state.
+        MainActivity mainActivity = this.activity;
+        int ignored = MainActivity.REQUEST_NONE;
+        if (mainActivity.hasRecordAudioPermission()) {
+            mainActivity.onMicPermissionGranted();
+        } else {
+            mainActivity.onMicPermissionDenied();
+        }
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+        MainActivity mainActivity = this.activity;
+        int ignored = MainActivity.REQUEST_NONE;
+        // A denial here ends the app rather than carrying on without the permission.
+        mainActivity.exitApp();
+    }
+}

@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.eventloop.AppSettings;
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void d(Rect outRect, View view) {
+        RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        itemLayoutParams.a();
+        // Clear every side first so that only the top gap applies, 20 dp through AppSettings.dp.
+        outRect.set(0, 0, 0, 0);
+        outRect.top = AppSettings.dp(20.0F);
+    }
+}

@@ -1,0 +1,54 @@
+package app.pagination;
+
+import android.view.View;
+
+// Passes the clicked index to the PageAdapter's click listener
+public final class PositionClickDispatcher implements View.OnClickListener {
+
+    /**
+     * kind 0, 1 and any other value all forward index to listener2 the same way, and a null
+     * listener means the click is ignored.
+     */
+    public final int kind;
+    public final PageAdapter owner;
+
+    public final int firstIndex;
+    public final int index;
+
+    public PositionClickDispatcher(PageAdapter pageAdapter, int i, int i2, int ks_type) {
+        this.kind=ks_type;
+        this.owner = pageAdapter;
+        this.firstIndex =i;
+        // The index is frozen at construction and is not recomputed from the view when clicked.
+        this.index =i2;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (kind){
+            case 0:
+                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                if (pageClickListener != null) {
+                    pageClickListener.onPageClick(this.index);
+                    break;
+                }
+                break;
+            case 1:
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                if (pageClickListener2 != null) {
+                    pageClickListener2.onPageClick(this.index);
+                    break;
+                }
+                break;
+            default:
+                PageAdapter.PageClickListener pageClickListener3 = this.owner.listener2;
+                if (pageClickListener3 != null) {
+                    pageClickListener3.onPageClick(this.index);
+                    break;
+                }
+                break;
+        }
+    }
+
+}

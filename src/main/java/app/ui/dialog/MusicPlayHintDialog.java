@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+import com.evvinia.music.equalizer.databinding.DialogHintMusicPlayBinding;
+
+import app.analytics.Analytics;
+import app.eventloop.AppSettings;
+import app.function.PlayCallback;
+import app.lang.Intrinsics;
+import app.result.PlayResult;
+import app.ui.base.BindingDialog;
+import app.ui.base.ClickHandler;
+
+public final class MusicPlayHintDialog extends BindingDialog<DialogHintMusicPlayBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public MusicPlayHintDialog(Context context, PlayCallback<PlayResult> playCallback) {
+        super(context);
+        // Gravity 17 is Gravity.CENTER. Touches outside do not close it, so the close icon or the
+        // play hint must end it.
+        setDialogGravity(17);
+        setDimAmount(0.5f);
+        setCanceledOnTouchOutside(false);
+        // The width is the screen width minus 100dp, which leaves 50dp on each side once centred.
+        setDialogWidth(Analytics.getScreenWidth() - AppSettings.dp(100.0f));
+        ((DialogHintMusicPlayBinding) this.binding).ivClose.setOnClickListener(new DialogClickHandler(this, 0));
+        ((DialogHintMusicPlayBinding) this.binding).tvHintPlay.setOnClickListener(new ClickHandler(playCallback, this, 1));
+    }
+
+    /** Shows the hint only once; the shown flag is stored in MMKV. */
+    public final void showIfNotShown() {
+        MMKV mmkv = AppSettings.mmkv;
+        // Fails here if MMKV is not initialised, before the flag is read.
+        Intrinsics.checkNotNull(mmkv);
+        if (!mmkv.decodeBool("is_showed_music_play_hint", false) && AppSettings.isHintAllowed()) {
+            show();
+            // The flag is written only after show(). If the store is null at this point, the hint
+            // can appear again next time.
+            MMKV storage = AppSettings.mmkv;
+            if (storage != null) {
+                storage.encode("is_showed_music_play_hint", true);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.evvinia.music.equalizer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import c1.d_2;
+
+import com.google.android.gms.internal.measurement.o2_2;
+import com.evvinia.music.equalizer.R;
+
+import i2.a_2;
+
+public final class DialogConfirmExitBinding implements a_2 {
+    @NonNull
+    private final CardView rootView;
+
+    @NonNull
+    public final AppCompatTextView tvContinue;
+
+    @NonNull
+    public final AppCompatTextView tvExit;
+
+    @NonNull
+    public final AppCompatTextView tvHintContent;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    private DialogConfirmExitBinding(@NonNull CardView rootView,
+            @NonNull AppCompatTextView tvContinue, @NonNull AppCompatTextView tvExit,
+            @NonNull AppCompatTextView tvHintContent, @NonNull AppCompatTextView tvTitle) {
+        this.rootView = rootView;
+        this.tvContinue = tvContinue;
+        this.tvExit = tvExit;
+        this.tvHintContent = tvHintContent;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogConfirmExitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogConfirmExitBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.b4, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogConfirmExitBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ro;
+            AppCompatTextView tvContinue = (AppCompatTextView)d_2.d(rootView, id);
+            if (tvContinue != null) {
+                id = R.id.rv;
+                AppCompatTextView tvExit = (AppCompatTextView)d_2.d(rootView, id);
+                if (tvExit != null) {
+                    id = R.id.rz;
+                    AppCompatTextView tvHintContent = (AppCompatTextView)d_2.d(rootView, id);
+                    if (tvHintContent != null) {
+                        id = R.id.tc;
+                        AppCompatTextView tvTitle = (AppCompatTextView)d_2.d(rootView, id);
+                        if (tvTitle != null) {
+                            return new DialogConfirmExitBinding((CardView)rootView, tvContinue, tvExit, tvHintContent, tvTitle);
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(o2_2.d(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+}

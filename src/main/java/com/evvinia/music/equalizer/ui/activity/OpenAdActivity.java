@@ -1,0 +1,32 @@
+package com.evvinia.music.equalizer.ui.activity;
+
+import android.os.Bundle;
+
+import com.evvinia.music.equalizer.R;
+
+import e.g_2;
+
+import app.ads.AppOpenAdManager;
+
+/**
+ * The app-open ad is requested in onStart, so it runs again each time this activity comes back to
+ * the foreground.
+ */
+public final class OpenAdActivity extends g_2 {
+    public static OpenAdActivity.OpenAdCallback adCallback;
+
+    public interface OpenAdCallback {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a_);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppOpenAdManager.instance.showAd(this, new OpenAdListener(this));
+    }
+}
