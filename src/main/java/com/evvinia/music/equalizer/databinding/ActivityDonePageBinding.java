@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.AutoSpectrumView;
 import com.evvinia.music.equalizer.view.EdgeLightView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityDonePageBinding implements RootBinding {
+public final class ActivityDonePageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -85,7 +85,7 @@ public final class ActivityDonePageBinding implements RootBinding {
     @NonNull
     public static ActivityDonePageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 
-        View root = inflater.inflate(R.layout.a2, parent, false);
+        View root = inflater.inflate(R.layout.a2_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -147,82 +147,82 @@ public final class ActivityDonePageBinding implements RootBinding {
         missingId:
         {
             id = R.id.ec;
-            CardView cvLighting = (CardView) ChildViewLookup.findChildViewById(rootView, id);
+            CardView cvLighting = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvLighting != null) {
                 id = R.id.eg;
-                CardView cvVisualizer = (CardView) ChildViewLookup.findChildViewById(rootView, id);
+                CardView cvVisualizer = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cvVisualizer != null) {
                     id = R.id.fi;
-                    EdgeLightView edgeLightView = (EdgeLightView) ChildViewLookup.findChildViewById(rootView, id);
+                    EdgeLightView edgeLightView = (EdgeLightView) ViewBindings.findChildViewById(rootView, id);
                     if (edgeLightView != null) {
                         id = R.id.i0;
-                        AppCompatImageView ivClose = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivClose != null) {
                             id = R.id.ie;
-                            AppCompatImageView ivHintIcon = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                            AppCompatImageView ivHintIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivHintIcon != null) {
                                 id = R.id.ij;
-                                AppCompatImageView ivLighting = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                AppCompatImageView ivLighting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivLighting != null) {
                                     id = R.id.ik;
-                                    AppCompatImageView ivLightingBg = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                    AppCompatImageView ivLightingBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivLightingBg != null) {
                                         id = R.id.jc;
-                                        AppCompatImageView ivSpectrum = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                        AppCompatImageView ivSpectrum = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivSpectrum != null) {
                                             id = R.id.jj;
-                                            AppCompatImageView ivVisualizer = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                            AppCompatImageView ivVisualizer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivVisualizer != null) {
                                                 id = R.id.jk;
-                                                AppCompatImageView ivVisualizerBg = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                                AppCompatImageView ivVisualizerBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivVisualizerBg != null) {
                                                     id = R.id.ov;
-                                                    Space space = (Space) ChildViewLookup.findChildViewById(rootView, id);
+                                                    Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                                                     if (space != null) {
                                                         id = R.id.pp;
-                                                        AutoSpectrumView svVisualizer = (AutoSpectrumView) ChildViewLookup.findChildViewById(rootView, id);
+                                                        AutoSpectrumView svVisualizer = (AutoSpectrumView) ViewBindings.findChildViewById(rootView, id);
                                                         if (svVisualizer != null) {
                                                             id = R.id.s0;
-                                                            AppCompatTextView tvHintMessage = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                            AppCompatTextView tvHintMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvHintMessage != null) {
                                                                 id = R.id.s6;
-                                                                AppCompatTextView tvLighting = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                AppCompatTextView tvLighting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvLighting != null) {
                                                                     id = R.id.s7;
-                                                                    AppCompatTextView tvLightingCheck = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                    AppCompatTextView tvLightingCheck = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvLightingCheck != null) {
                                                                         id = R.id.s8;
-                                                                        AppCompatTextView tvLightingHint = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                        AppCompatTextView tvLightingHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvLightingHint != null) {
                                                                             id = R.id.sd;
-                                                                            AppCompatTextView tvMusicSinger = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                            AppCompatTextView tvMusicSinger = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMusicSinger != null) {
                                                                                 id = R.id.se;
-                                                                                AppCompatTextView tvMusicTitle = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                AppCompatTextView tvMusicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvMusicTitle != null) {
                                                                                     id = R.id.t3;
-                                                                                    AppCompatTextView tvSecondLevelTitle = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                    AppCompatTextView tvSecondLevelTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvSecondLevelTitle != null) {
                                                                                         id = R.id.tc;
-                                                                                        AppCompatTextView tvTitle = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvTitle != null) {
                                                                                             id = R.id.tf;
-                                                                                            AppCompatTextView tvTitleContent = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                            AppCompatTextView tvTitleContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvTitleContent != null) {
                                                                                                 id = R.id.tk;
-                                                                                                AppCompatTextView tvVisualizer = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                                AppCompatTextView tvVisualizer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvVisualizer != null) {
                                                                                                     id = R.id.tl;
-                                                                                                    AppCompatTextView tvVisualizerHint = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                                    AppCompatTextView tvVisualizerHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvVisualizerHint != null) {
                                                                                                         id = R.id.tm;
-                                                                                                        AppCompatTextView tvVisualizerOpen = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                                                        AppCompatTextView tvVisualizerOpen = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvVisualizerOpen != null) {
                                                                                                             id = R.id.u3;
-                                                                                                            View view3 = ChildViewLookup.findChildViewById(rootView, id);
+                                                                                                            View view3 = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (view3 != null) {
                                                                                                                 id = R.id.u4;
-                                                                                                                View view4 = ChildViewLookup.findChildViewById(rootView, id);
+                                                                                                                View view4 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (view4 != null) {
                                                                                                                     return new ActivityDonePageBinding(
                                                                                                                          (ConstraintLayout) rootView, cvLighting,

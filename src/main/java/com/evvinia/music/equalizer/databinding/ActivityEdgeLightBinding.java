@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.NormalSeekBar;
 
-import helper.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout R.layout.a2, with one final reference per required child view, resolved
  * once in bind. Every field is non-null after construction because bind throws before calling the
  * constructor if any lookup fails. The root is private and reachable only through getRoot.
  */
-public final class ActivityEdgeLightBinding implements ViewBindingHolder {
+public final class ActivityEdgeLightBinding implements ViewBinding {
     public final AppCompatCheckBox cbOnOtherApp;
     public final CardView cvOnOtherAppText;
     public final AppCompatImageButton ibLinkTopRadius;
@@ -154,111 +154,111 @@ public final class ActivityEdgeLightBinding implements ViewBindingHolder {
         // Lookups follow field order: cbOnOtherApp, cvOnOtherAppText, ibLinkTopRadius, the seven
         // image views, the four seek bars, the three recycler views, the fourteen text views, and
         // viewLine last.
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) Band5TypeConverter.findChildViewById(rootView, R.id.cz);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.cz);
         if (appCompatCheckBox != null) {
             id = R.id.e7;
-            CardView cardView = (CardView) Band5TypeConverter.findChildViewById(rootView, R.id.e7);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.e7);
             if (cardView != null) {
                 id = R.id.gq;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) Band5TypeConverter.findChildViewById(rootView, R.id.gq);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.gq);
                 if (appCompatImageButton != null) {
                     id = R.id.h8;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.h8);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.h8);
                     if (appCompatImageView != null) {
                         id = R.id.ha;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.ha);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ha);
                         if (appCompatImageView2 != null) {
                             id = R.id.he;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.he);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.he);
                             if (appCompatImageView3 != null) {
                                 id = R.id.hf;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.hf);
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hf);
                                 if (appCompatImageView4 != null) {
                                     id = R.id.ia;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.ia);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ia);
                                     if (appCompatImageView5 != null) {
                                         id = R.id.id;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.id);
+                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id);
                                         if (appCompatImageView6 != null) {
                                             id = R.id.ih;
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.ih);
+                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ih);
                                             if (appCompatImageView7 != null) {
                                                 id = R.id.l8;
                                                 // The four seek bars map in order: R.id.l8 to
                                                 // nsbBottomRadius, l9 to nsbSpeed, l_ to
                                                 // nsbTopRadius and la to nsbWidth.
-                                                NormalSeekBar normalSeekBar = (NormalSeekBar) Band5TypeConverter.findChildViewById(rootView, R.id.l8);
+                                                NormalSeekBar normalSeekBar = (NormalSeekBar) ViewBindings.findChildViewById(rootView, R.id.l8);
                                                 if (normalSeekBar != null) {
                                                     id = R.id.l9;
-                                                    NormalSeekBar normalSeekBar2 = (NormalSeekBar) Band5TypeConverter.findChildViewById(rootView, R.id.l9);
+                                                    NormalSeekBar normalSeekBar2 = (NormalSeekBar) ViewBindings.findChildViewById(rootView, R.id.l9);
                                                     if (normalSeekBar2 != null) {
                                                         id = R.id.l_;
-                                                        NormalSeekBar normalSeekBar3 = (NormalSeekBar) Band5TypeConverter.findChildViewById(rootView, R.id.l_);
+                                                        NormalSeekBar normalSeekBar3 = (NormalSeekBar) ViewBindings.findChildViewById(rootView, R.id.l_);
                                                         if (normalSeekBar3 != null) {
                                                             id = R.id.la;
-                                                            NormalSeekBar normalSeekBar4 = (NormalSeekBar) Band5TypeConverter.findChildViewById(rootView, R.id.la);
+                                                            NormalSeekBar normalSeekBar4 = (NormalSeekBar) ViewBindings.findChildViewById(rootView, R.id.la);
                                                             if (normalSeekBar4 != null) {
                                                                 id = R.id.m9;
                                                                 // The three recycler views map in order: R.id.m9 to
                                                                 // rvBorderStyle, m_ to rvCurrentColor and ma to
                                                                 // rvSelectColors.
-                                                                RecyclerView recyclerView = (RecyclerView) Band5TypeConverter.findChildViewById(rootView, R.id.m9);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.m9);
                                                                 if (recyclerView != null) {
                                                                     id = R.id.m_;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) Band5TypeConverter.findChildViewById(rootView, R.id.m_);
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.m_);
                                                                     if (recyclerView2 != null) {
                                                                         id = R.id.ma;
-                                                                        RecyclerView recyclerView3 = (RecyclerView) Band5TypeConverter.findChildViewById(rootView, R.id.ma);
+                                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ma);
                                                                         if (recyclerView3 != null) {
                                                                             id = R.id.ps;
                                                                             // The fourteen text views run from R.id.ps
                                                                             // (tvBorderSetTitle) to R.id.s0 (tvWidthTitle).
                                                                             // R.id.rm is tvTitle, the same ID the help screen
                                                                             // binding uses for its own tvTitle.
-                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.ps);
+                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ps);
                                                                             if (appCompatTextView != null) {
                                                                                 id = R.id.pt;
-                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.pt);
+                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pt);
                                                                                 if (appCompatTextView2 != null) {
                                                                                     id = R.id.pu;
-                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.pu);
+                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pu);
                                                                                     if (appCompatTextView3 != null) {
                                                                                         id = R.id.pv;
-                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.pv);
+                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pv);
                                                                                         if (appCompatTextView4 != null) {
                                                                                             id = R.id.qa;
-                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qa);
+                                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qa);
                                                                                             if (appCompatTextView5 != null) {
                                                                                                 id = R.id.qe;
-                                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qe);
+                                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qe);
                                                                                                 if (appCompatTextView6 != null) {
                                                                                                     id = R.id.qq;
-                                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qq);
+                                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qq);
                                                                                                     if (appCompatTextView7 != null) {
                                                                                                         id = R.id.rg;
-                                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rg);
+                                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rg);
                                                                                                         if (appCompatTextView8 != null) {
                                                                                                             id = R.id.rh;
-                                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rh);
+                                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rh);
                                                                                                             if (appCompatTextView9 != null) {
                                                                                                                 id = R.id.rm;
-                                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rm);
+                                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rm);
                                                                                                                 if (appCompatTextView10 != null) {
                                                                                                                     id = R.id.rq;
-                                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rq);
+                                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rq);
                                                                                                                     if (appCompatTextView11 != null) {
                                                                                                                         id = R.id.rr;
-                                                                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rr);
+                                                                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rr);
                                                                                                                         if (appCompatTextView12 != null) {
                                                                                                                             id = R.id.rz;
-                                                                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rz);
+                                                                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rz);
                                                                                                                             if (appCompatTextView13 != null) {
                                                                                                                                 id = R.id.s0;
-                                                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.s0);
+                                                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.s0);
                                                                                                                                 if (appCompatTextView14 != null) {
                                                                                                                                     id = R.id.se;
                                                                                                                                     // No cast here, because viewLine is a plain View.
-                                                                                                                                    View findChildViewById = Band5TypeConverter.findChildViewById(rootView, R.id.se);
+                                                                                                                                    View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.se);
                                                                                                                                     if (findChildViewById != null) {
                                                                                                                                         // Reached only when all 32 lookups succeeded. The
                                                                                                                                         // cast of rootView to ConstraintLayout happens here,

@@ -14,15 +14,15 @@ import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.AutoSpectrumView;
 import com.evvinia.music.equalizer.view.EdgeLightView;
 
-import helper.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout R.layout.a3. All 26 child fields are final and non-null once
  * constructed, because bind throws before the constructor when any required view is missing.
  */
-public final class ActivityHelpCheckFunctionBinding implements ViewBindingHolder {
+public final class ActivityHelpCheckFunctionBinding implements ViewBinding {
     public final CardView cvLighting;
     public final CardView cvVisualizer;
     public final EdgeLightView edgeLightView;
@@ -133,90 +133,90 @@ public final class ActivityHelpCheckFunctionBinding implements ViewBindingHolder
         // names the first missing view. For example, if both cards are found but R.id.f9 is not,
         // the message names R.id.f9.
         int id = R.id.e6;
-        CardView cardView = (CardView) Band5TypeConverter.findChildViewById(rootView, R.id.e6);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.e6);
         if (cardView != null) {
             id = R.id.e8;
-            CardView cardView2 = (CardView) Band5TypeConverter.findChildViewById(rootView, R.id.e8);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.e8);
             if (cardView2 != null) {
                 id = R.id.f9;
                 // The layout must declare an EdgeLightView, or a subclass, at R.id.f9, and an
                 // AutoSpectrumView at R.id.o2, or these casts fail.
-                EdgeLightView edgeLightView = (EdgeLightView) Band5TypeConverter.findChildViewById(rootView, R.id.f9);
+                EdgeLightView edgeLightView = (EdgeLightView) ViewBindings.findChildViewById(rootView, R.id.f9);
                 if (edgeLightView != null) {
                     id = R.id.hc;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.hc);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hc);
                     if (appCompatImageView != null) {
                         id = R.id.hm;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.hm);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hm);
                         if (appCompatImageView2 != null) {
                             id = R.id.hr;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.hr);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hr);
                             if (appCompatImageView3 != null) {
                                 id = R.id.hs;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.hs);
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hs);
                                 if (appCompatImageView4 != null) {
                                     id = R.id.i_;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.i_);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.i_);
                                     if (appCompatImageView5 != null) {
                                         id = R.id.ie;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.ie);
+                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ie);
                                         if (appCompatImageView6 != null) {
                                             id = R.id.ig;
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, R.id.ig);
+                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ig);
                                             if (appCompatImageView7 != null) {
                                                 id = R.id.nc;
                                                 // Space is cast like the other views, so R.id.nc
                                                 // must be an android.widget.Space or a subclass.
-                                                Space space = (Space) Band5TypeConverter.findChildViewById(rootView, R.id.nc);
+                                                Space space = (Space) ViewBindings.findChildViewById(rootView, R.id.nc);
                                                 if (space != null) {
                                                     id = R.id.o2;
-                                                    AutoSpectrumView autoSpectrumView = (AutoSpectrumView) Band5TypeConverter.findChildViewById(rootView, R.id.o2);
+                                                    AutoSpectrumView autoSpectrumView = (AutoSpectrumView) ViewBindings.findChildViewById(rootView, R.id.o2);
                                                     if (autoSpectrumView != null) {
                                                         id = R.id.q9;
                                                         // Text views map in order from R.id.q9
                                                         // (tvHintMessage) to R.id.rw (tvVisualizerOpen).
                                                         // R.id.rm is tvTitle, the same ID the edge light
                                                         // binding uses for its tvTitle.
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.q9);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q9);
                                                         if (appCompatTextView != null) {
                                                             id = R.id.qb;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qb);
+                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qb);
                                                             if (appCompatTextView2 != null) {
                                                                 id = R.id.qc;
-                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qc);
+                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qc);
                                                                 if (appCompatTextView3 != null) {
                                                                     id = R.id.qd;
-                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qd);
+                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qd);
                                                                     if (appCompatTextView4 != null) {
                                                                         id = R.id.qi;
-                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qi);
+                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qi);
                                                                         if (appCompatTextView5 != null) {
                                                                             id = R.id.qj;
-                                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.qj);
+                                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qj);
                                                                             if (appCompatTextView6 != null) {
                                                                                 id = R.id.rf;
-                                                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rf);
+                                                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rf);
                                                                                 if (appCompatTextView7 != null) {
                                                                                     id = R.id.rm;
-                                                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rm);
+                                                                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rm);
                                                                                     if (appCompatTextView8 != null) {
                                                                                         id = R.id.rp;
-                                                                                        AppCompatTextView appCompatTextView9 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rp);
+                                                                                        AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rp);
                                                                                         if (appCompatTextView9 != null) {
                                                                                             id = R.id.ru;
-                                                                                            AppCompatTextView appCompatTextView10 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.ru);
+                                                                                            AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ru);
                                                                                             if (appCompatTextView10 != null) {
                                                                                                 id = R.id.rv;
-                                                                                                AppCompatTextView appCompatTextView11 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rv);
+                                                                                                AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rv);
                                                                                                 if (appCompatTextView11 != null) {
                                                                                                     id = R.id.rw;
-                                                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, R.id.rw);
+                                                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rw);
                                                                                                     if (appCompatTextView12 != null) {
                                                                                                         id = R.id.s9;
-                                                                                                        View findChildViewById = Band5TypeConverter.findChildViewById(rootView, R.id.s9);
+                                                                                                        View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.s9);
                                                                                                         if (findChildViewById != null) {
                                                                                                             id = R.id.s_;
-                                                                                                            View findChildViewById2 = Band5TypeConverter.findChildViewById(rootView, R.id.s_);
+                                                                                                            View findChildViewById2 = ViewBindings.findChildViewById(rootView, R.id.s_);
                                                                                                             if (findChildViewById2 != null) {
                                                                                                                 // Reached only when all 26 lookups succeeded.
                                                                                                                 // rootView is cast to ConstraintLayout here, after

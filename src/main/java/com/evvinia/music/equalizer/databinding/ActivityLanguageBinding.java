@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.MarqueeTextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityLanguageBinding implements RootBinding {
+public final class ActivityLanguageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -47,7 +47,7 @@ public final class ActivityLanguageBinding implements RootBinding {
     @NonNull
     public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 
-        View root = inflater.inflate(R.layout.a4, parent, false);
+        View root = inflater.inflate(R.layout.a4_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +80,25 @@ public final class ActivityLanguageBinding implements RootBinding {
         missingId:
         {
             id = R.id.g9;
-            FrameLayout flAd = (FrameLayout) ChildViewLookup.findChildViewById(rootView, id);
+            FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAd != null) {
                 id = R.id.ht;
-                AppCompatImageView ivBack = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
                     id = R.id.iw;
-                    AppCompatImageView ivNextBg = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                    AppCompatImageView ivNextBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivNextBg != null) {
                         id = R.id.nm;
-                        RecyclerView rvLanguages = (RecyclerView) ChildViewLookup.findChildViewById(rootView, id);
+                        RecyclerView rvLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvLanguages != null) {
                             id = R.id.ox;
-                            Space spaceLeft = (Space) ChildViewLookup.findChildViewById(rootView, id);
+                            Space spaceLeft = (Space) ViewBindings.findChildViewById(rootView, id);
                             if (spaceLeft != null) {
                                 id = R.id.sg;
-                                MarqueeTextView tvNext = (MarqueeTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                MarqueeTextView tvNext = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvNext != null) {
                                     id = R.id.tc;
-                                    AppCompatTextView tvTitle = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         return new ActivityLanguageBinding((ConstraintLayout) rootView,
                                                  flAd, ivBack, ivNextBg, rvLanguages, spaceLeft,

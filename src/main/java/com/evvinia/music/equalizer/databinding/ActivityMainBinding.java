@@ -12,16 +12,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.EdgeLightColorView;
 
-import h5.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every required view of the main drawer screen. The constructor is
  * private, so instances come only from inflate or bind. Every field is non-null, because bind
  * throws before constructing when any view is missing.
  */
-public final class ActivityMainBinding implements ViewBindingHolder {
+public final class ActivityMainBinding implements ViewBinding {
     /**
      * Same object as drawerLayout: bind passes the cast root for both.
      */
@@ -122,75 +122,75 @@ public final class ActivityMainBinding implements ViewBindingHolder {
             // Each id assignment must come before its lookup; placing it after would make the
             // message name the previously checked view.
             id = R.id.h0;
-            View includeLayoutEqualizer = Band5TypeConverter.findChildView(rootView, R.id.h0);
+            View includeLayoutEqualizer = ViewBindings.findChildViewById(rootView, R.id.h0);
             if (includeLayoutEqualizer != null) {
                 // The included binding is built before the next lookup, so anything thrown from
                 // the included layout's own bind surfaces before later views here are checked.
                 LayoutEqualizerBinding bindingIncludeLayoutEqualizer = LayoutEqualizerBinding.bind(includeLayoutEqualizer);
                 id = R.id.h1;
-                View includeLayoutMusic = Band5TypeConverter.findChildView(rootView, R.id.h1);
+                View includeLayoutMusic = ViewBindings.findChildViewById(rootView, R.id.h1);
                 if (includeLayoutMusic != null) {
                     LayoutMusicBinding bindingIncludeLayoutMusic = LayoutMusicBinding.bind(includeLayoutMusic);
                     id = R.id.hq;
                     // The cast is not checked against the found view's class; a mismatch throws
                     // ClassCastException rather than the missing-view error.
-                    AppCompatImageView ivLeftReadDot = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.hq);
+                    AppCompatImageView ivLeftReadDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hq);
                     if (ivLeftReadDot != null) {
                         id = R.id.hu;
-                        AppCompatImageView ivMenuBg = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.hu);
+                        AppCompatImageView ivMenuBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hu);
                         if (ivMenuBg != null) {
                             id = R.id.iq;
-                            EdgeLightColorView lightColors = (EdgeLightColorView) Band5TypeConverter.findChildView(rootView, R.id.iq);
+                            EdgeLightColorView lightColors = (EdgeLightColorView) ViewBindings.findChildViewById(rootView, R.id.iq);
                             if (lightColors != null) {
                                 id = R.id.o3;
-                                SwitchCompat switchBandsEqualizer = (SwitchCompat) Band5TypeConverter.findChildView(rootView, R.id.o3);
+                                SwitchCompat switchBandsEqualizer = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.o3);
                                 if (switchBandsEqualizer != null) {
                                     id = R.id.o4;
-                                    SwitchCompat switchEqSwitchSetting = (SwitchCompat) Band5TypeConverter.findChildView(rootView, R.id.o4);
+                                    SwitchCompat switchEqSwitchSetting = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.o4);
                                     if (switchEqSwitchSetting != null) {
                                         id = R.id.o5;
-                                        SwitchCompat switchPlayControlBar = (SwitchCompat) Band5TypeConverter.findChildView(rootView, R.id.o5);
+                                        SwitchCompat switchPlayControlBar = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.o5);
                                         if (switchPlayControlBar != null) {
                                             id = R.id.o6;
-                                            SwitchCompat switchVibrate = (SwitchCompat) Band5TypeConverter.findChildView(rootView, R.id.o6);
+                                            SwitchCompat switchVibrate = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.o6);
                                             if (switchVibrate != null) {
                                                 id = R.id.o7;
-                                                SwitchCompat switchVisualizer = (SwitchCompat) Band5TypeConverter.findChildView(rootView, R.id.o7);
+                                                SwitchCompat switchVisualizer = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.o7);
                                                 if (switchVisualizer != null) {
                                                     id = R.id.pm;
-                                                    AppCompatTextView tvBandsEqualizer = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.pm);
+                                                    AppCompatTextView tvBandsEqualizer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pm);
                                                     if (tvBandsEqualizer != null) {
                                                         id = R.id.pz;
-                                                        AppCompatTextView tvEdgeLighting = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.pz);
+                                                        AppCompatTextView tvEdgeLighting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pz);
                                                         if (tvEdgeLighting != null) {
                                                             id = R.id.q3;
-                                                            AppCompatTextView tvEqSwitchSetting = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q3);
+                                                            AppCompatTextView tvEqSwitchSetting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q3);
                                                             if (tvEqSwitchSetting != null) {
                                                                 id = R.id.qu;
-                                                                AppCompatTextView tvPermissionManager = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qu);
+                                                                AppCompatTextView tvPermissionManager = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qu);
                                                                 if (tvPermissionManager != null) {
                                                                     id = R.id.qv;
-                                                                    AppCompatTextView tvPlayControlBar = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qv);
+                                                                    AppCompatTextView tvPlayControlBar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qv);
                                                                     if (tvPlayControlBar != null) {
                                                                         id = R.id.rb;
-                                                                        AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rb);
+                                                                        AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rb);
                                                                         if (tvPrivacyPolicy != null) {
                                                                             id = R.id.rc;
-                                                                            AppCompatTextView tvQuit = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rc);
+                                                                            AppCompatTextView tvQuit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rc);
                                                                             if (tvQuit != null) {
                                                                                 id = R.id.rt;
-                                                                                AppCompatTextView tvVibrate = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rt);
+                                                                                AppCompatTextView tvVibrate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rt);
                                                                                 if (tvVibrate != null) {
                                                                                     id = R.id.ru;
-                                                                                    AppCompatTextView tvVisualizer = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.ru);
+                                                                                    AppCompatTextView tvVisualizer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ru);
                                                                                     if (tvVisualizer != null) {
                                                                                         id = R.id.sc;
                                                                                         // Held as a plain View, so any class under this id
                                                                                         // is accepted.
-                                                                                        View viewEqSwitchSetting = Band5TypeConverter.findChildView(rootView, R.id.sc);
+                                                                                        View viewEqSwitchSetting = ViewBindings.findChildViewById(rootView, R.id.sc);
                                                                                         if (viewEqSwitchSetting != null) {
                                                                                             id = R.id.si;
-                                                                                            View viewPermissionManager = Band5TypeConverter.findChildView(rootView, R.id.si);
+                                                                                            View viewPermissionManager = ViewBindings.findChildViewById(rootView, R.id.si);
                                                                                             if (viewPermissionManager != null) {
                                                                                                 // This is the only success path; rootView fills both
                                                                                                 // the root and the drawerLayout field.

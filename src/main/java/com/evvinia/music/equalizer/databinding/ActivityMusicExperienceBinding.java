@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lookup.ChildViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.GlowingCircleView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMusicExperienceBinding implements RootBinding {
+public final class ActivityMusicExperienceBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -84,7 +84,7 @@ public final class ActivityMusicExperienceBinding implements RootBinding {
     @NonNull
     public static ActivityMusicExperienceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 
-        View root = inflater.inflate(R.layout.a6, parent, false);
+        View root = inflater.inflate(R.layout.a6_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -139,52 +139,52 @@ public final class ActivityMusicExperienceBinding implements RootBinding {
         missingId:
         {
             id = R.id.cm;
-            AppCompatButton btnNext = (AppCompatButton) ChildViewLookup.findChildViewById(rootView, id);
+            AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNext != null) {
                 id = R.id.g9;
-                FrameLayout flAd = (FrameLayout) ChildViewLookup.findChildViewById(rootView, id);
+                FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flAd != null) {
                     id = R.id.gr;
-                    GlowingCircleView glowingCircleView = (GlowingCircleView) ChildViewLookup.findChildViewById(rootView, id);
+                    GlowingCircleView glowingCircleView = (GlowingCircleView) ViewBindings.findChildViewById(rootView, id);
                     if (glowingCircleView != null) {
                         id = R.id.ip;
-                        AppCompatImageView ivMusicAlbum = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                        AppCompatImageView ivMusicAlbum = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivMusicAlbum != null) {
                             id = R.id.iq;
-                            AppCompatImageView ivMusicAlbumOval = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                            AppCompatImageView ivMusicAlbumOval = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivMusicAlbumOval != null) {
                                 id = R.id.j3;
-                                AppCompatImageView ivPauseAndPlay = (AppCompatImageView) ChildViewLookup.findChildViewById(rootView, id);
+                                AppCompatImageView ivPauseAndPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivPauseAndPlay != null) {
                                     id = R.id.nn;
-                                    RecyclerView rvPreset = (RecyclerView) ChildViewLookup.findChildViewById(rootView, id);
+                                    RecyclerView rvPreset = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (rvPreset != null) {
                                         id = R.id.nu;
-                                        AppCompatSeekBar sbProgress = (AppCompatSeekBar) ChildViewLookup.findChildViewById(rootView, id);
+                                        AppCompatSeekBar sbProgress = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                         if (sbProgress != null) {
                                             id = R.id.o0;
-                                            NestedScrollView scrollView = (NestedScrollView) ChildViewLookup.findChildViewById(rootView, id);
+                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
                                                 id = R.id.ow;
-                                                Space spaceBottom = (Space) ChildViewLookup.findChildViewById(rootView, id);
+                                                Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
                                                 if (spaceBottom != null) {
                                                     id = R.id.p1;
-                                                    Space spaceTop = (Space) ChildViewLookup.findChildViewById(rootView, id);
+                                                    Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
                                                     if (spaceTop != null) {
                                                         id = R.id.rp;
-                                                        AppCompatTextView tvCurrentTime = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                        AppCompatTextView tvCurrentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvCurrentTime != null) {
                                                             id = R.id.ry;
-                                                            AppCompatTextView tvHint = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                            AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvHint != null) {
                                                                 id = R.id.t_;
-                                                                AppCompatTextView tvSwitchablePresets = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                AppCompatTextView tvSwitchablePresets = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvSwitchablePresets != null) {
                                                                     id = R.id.tc;
-                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.ti;
-                                                                        AppCompatTextView tvTotalTime = (AppCompatTextView) ChildViewLookup.findChildViewById(rootView, id);
+                                                                        AppCompatTextView tvTotalTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvTotalTime != null) {
                                                                             return new ActivityMusicExperienceBinding((ConstraintLayout) rootView,
                                                                                      btnNext, flAd, glowingCircleView, ivMusicAlbum,

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.CheckClickTimeImageView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMusicVisualizationBinding implements a_2 {
+public final class ActivityMusicVisualizationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ActivityMusicVisualizationBinding implements a_2 {
     @NonNull
     public static ActivityMusicVisualizationBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.a7, parent, false);
+        View root = inflater.inflate(R.layout.a7_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,43 +112,43 @@ public final class ActivityMusicVisualizationBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.g9;
-            FrameLayout flAd = (FrameLayout)d_2.d(rootView, id);
+            FrameLayout flAd = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (flAd != null) {
                 id = R.id.hy;
-                AppCompatImageView ivChange = (AppCompatImageView)d_2.d(rootView, id);
+                AppCompatImageView ivChange = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                 if (ivChange != null) {
                     id = R.id.i7;
-                    AppCompatImageView ivEq = (AppCompatImageView)d_2.d(rootView, id);
+                    AppCompatImageView ivEq = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                     if (ivEq != null) {
                         id = R.id.iv;
-                        CheckClickTimeImageView ivNext = (CheckClickTimeImageView)d_2.d(rootView, id);
+                        CheckClickTimeImageView ivNext = (CheckClickTimeImageView)ViewBindings.findChildViewById(rootView, id);
                         if (ivNext != null) {
                             id = R.id.iy;
-                            AppCompatImageView ivNoPermissions = (AppCompatImageView)d_2.d(rootView, id);
+                            AppCompatImageView ivNoPermissions = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                             if (ivNoPermissions != null) {
                                 id = R.id.j3;
-                                CheckClickTimeImageView ivPauseAndPlay = (CheckClickTimeImageView)d_2.d(rootView, id);
+                                CheckClickTimeImageView ivPauseAndPlay = (CheckClickTimeImageView)ViewBindings.findChildViewById(rootView, id);
                                 if (ivPauseAndPlay != null) {
                                     id = R.id.j7;
-                                    CheckClickTimeImageView ivPrevious = (CheckClickTimeImageView)d_2.d(rootView, id);
+                                    CheckClickTimeImageView ivPrevious = (CheckClickTimeImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (ivPrevious != null) {
                                         id = R.id.nu;
-                                        AppCompatSeekBar sbProgress = (AppCompatSeekBar)d_2.d(rootView, id);
+                                        AppCompatSeekBar sbProgress = (AppCompatSeekBar)ViewBindings.findChildViewById(rootView, id);
                                         if (sbProgress != null) {
                                             id = R.id.qt;
-                                            TextureView textureView = (TextureView)d_2.d(rootView, id);
+                                            TextureView textureView = (TextureView)ViewBindings.findChildViewById(rootView, id);
                                             if (textureView != null) {
                                                 id = R.id.rp;
-                                                AppCompatTextView tvCurrentTime = (AppCompatTextView)d_2.d(rootView, id);
+                                                AppCompatTextView tvCurrentTime = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (tvCurrentTime != null) {
                                                     id = R.id.sc;
-                                                    AppCompatTextView tvMusicLyrics = (AppCompatTextView)d_2.d(rootView, id);
+                                                    AppCompatTextView tvMusicLyrics = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (tvMusicLyrics != null) {
                                                         id = R.id.se;
-                                                        AppCompatTextView tvMusicTitle = (AppCompatTextView)d_2.d(rootView, id);
+                                                        AppCompatTextView tvMusicTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (tvMusicTitle != null) {
                                                             id = R.id.ti;
-                                                            AppCompatTextView tvTotalTime = (AppCompatTextView)d_2.d(rootView, id);
+                                                            AppCompatTextView tvTotalTime = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (tvTotalTime != null) {
                                                                 return new ActivityMusicVisualizationBinding((ConstraintLayout)rootView, flAd, ivChange, ivEq, ivNext, ivNoPermissions, ivPauseAndPlay, ivPrevious, sbProgress, textureView, tvCurrentTime, tvMusicLyrics, tvMusicTitle, tvTotalTime);
                                                             }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMusicVisualizationGuideBinding implements a_2 {
+public final class ActivityMusicVisualizationGuideBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ActivityMusicVisualizationGuideBinding implements a_2 {
     @NonNull
     public static ActivityMusicVisualizationGuideBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.a8, parent, false);
+        View root = inflater.inflate(R.layout.a8_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,25 +84,25 @@ public final class ActivityMusicVisualizationGuideBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cm;
-            AppCompatButton btnNext = (AppCompatButton)d_2.d(rootView, id);
+            AppCompatButton btnNext = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (btnNext != null) {
                 id = R.id.il;
-                AppCompatImageView ivLoadingIcon = (AppCompatImageView)d_2.d(rootView, id);
+                AppCompatImageView ivLoadingIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                 if (ivLoadingIcon != null) {
                     id = R.id.j6;
-                    AppCompatImageView ivPreview = (AppCompatImageView)d_2.d(rootView, id);
+                    AppCompatImageView ivPreview = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                     if (ivPreview != null) {
                         id = R.id.np;
-                        RecyclerView rvScene = (RecyclerView)d_2.d(rootView, id);
+                        RecyclerView rvScene = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                         if (rvScene != null) {
                             id = R.id.ry;
-                            AppCompatTextView tvHint = (AppCompatTextView)d_2.d(rootView, id);
+                            AppCompatTextView tvHint = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                             if (tvHint != null) {
                                 id = R.id.sx;
-                                AppCompatTextView tvPreviewHint = (AppCompatTextView)d_2.d(rootView, id);
+                                AppCompatTextView tvPreviewHint = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (tvPreviewHint != null) {
                                     id = R.id.tc;
-                                    AppCompatTextView tvTitle = (AppCompatTextView)d_2.d(rootView, id);
+                                    AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         return new ActivityMusicVisualizationGuideBinding((ConstraintLayout)rootView, btnNext, ivLoadingIcon, ivPreview, rvScene, tvHint, tvPreviewHint, tvTitle);
                                     }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMusicVisualizeationSelectBinding implements a_2 {
+public final class ActivityMusicVisualizeationSelectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ActivityMusicVisualizeationSelectBinding implements a_2 {
     @NonNull
     public static ActivityMusicVisualizeationSelectBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.a9, parent, false);
+        View root = inflater.inflate(R.layout.a9_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +65,13 @@ public final class ActivityMusicVisualizeationSelectBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ht;
-            AppCompatImageView ivBack = (AppCompatImageView)d_2.d(rootView, id);
+            AppCompatImageView ivBack = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBack != null) {
                 id = R.id.np;
-                RecyclerView rvScene = (RecyclerView)d_2.d(rootView, id);
+                RecyclerView rvScene = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (rvScene != null) {
                     id = R.id.tc;
-                    AppCompatTextView tvTitle = (AppCompatTextView)d_2.d(rootView, id);
+                    AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new ActivityMusicVisualizeationSelectBinding((ConstraintLayout)rootView, ivBack, rvScene, tvTitle);
                     }

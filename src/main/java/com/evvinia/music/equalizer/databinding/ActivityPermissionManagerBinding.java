@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import h5.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every required view of the permission manager screen. Instances come
  * only from inflate or bind, and every field is non-null once one exists.
  */
-public final class ActivityPermissionManagerBinding implements ViewBindingHolder {
+public final class ActivityPermissionManagerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     /**
      * R.id.h8 is also the id of ivBack in ActivityPrivacyPolicyBinding, so renaming it affects
@@ -114,66 +114,66 @@ public final class ActivityPermissionManagerBinding implements ViewBindingHolder
             id = R.id.h8;
             // Unchecked cast: a view under this id of another class fails with ClassCastException,
             // not the missing-view error.
-            AppCompatImageView ivBack = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.h8);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.h8);
             if (ivBack != null) {
                 id = R.id.hl;
-                AppCompatImageView ivFloatingWindow = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.hl);
+                AppCompatImageView ivFloatingWindow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hl);
                 if (ivFloatingWindow != null) {
                     id = R.id.i1;
-                    AppCompatImageView ivNotification = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.i1);
+                    AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.i1);
                     if (ivNotification != null) {
                         id = R.id.i7;
-                        AppCompatImageView ivRecord = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.i7);
+                        AppCompatImageView ivRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.i7);
                         if (ivRecord != null) {
                             id = R.id.q0;
-                            AppCompatTextView tvEnableFloatingWindow = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q0);
+                            AppCompatTextView tvEnableFloatingWindow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q0);
                             if (tvEnableFloatingWindow != null) {
                                 id = R.id.q1;
-                                AppCompatTextView tvEnableNotification = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q1);
+                                AppCompatTextView tvEnableNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q1);
                                 if (tvEnableNotification != null) {
                                     id = R.id.q2;
-                                    AppCompatTextView tvEnableRecord = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q2);
+                                    AppCompatTextView tvEnableRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q2);
                                     if (tvEnableRecord != null) {
                                         id = R.id.q5;
-                                        AppCompatTextView tvFloatingWindowContent = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q5);
+                                        AppCompatTextView tvFloatingWindowContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q5);
                                         if (tvFloatingWindowContent != null) {
                                             id = R.id.q6;
-                                            AppCompatTextView tvFloatingWindowTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.q6);
+                                            AppCompatTextView tvFloatingWindowTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.q6);
                                             if (tvFloatingWindowTitle != null) {
                                                 id = R.id.qo;
-                                                AppCompatTextView tvNotificationContent = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qo);
+                                                AppCompatTextView tvNotificationContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qo);
                                                 if (tvNotificationContent != null) {
                                                     id = R.id.qp;
-                                                    AppCompatTextView tvNotificationTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qp);
+                                                    AppCompatTextView tvNotificationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qp);
                                                     if (tvNotificationTitle != null) {
                                                         id = R.id.qr;
-                                                        AppCompatTextView tvOpenFloatingWindowPermission = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qr);
+                                                        AppCompatTextView tvOpenFloatingWindowPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qr);
                                                         if (tvOpenFloatingWindowPermission != null) {
                                                             id = R.id.qs;
-                                                            AppCompatTextView tvOpenNotificationPermission = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qs);
+                                                            AppCompatTextView tvOpenNotificationPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qs);
                                                             if (tvOpenNotificationPermission != null) {
                                                                 id = R.id.qt;
-                                                                AppCompatTextView tvOpenRecordPermission = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.qt);
+                                                                AppCompatTextView tvOpenRecordPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.qt);
                                                                 if (tvOpenRecordPermission != null) {
                                                                     id = R.id.rd;
-                                                                    AppCompatTextView tvRecordContent = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rd);
+                                                                    AppCompatTextView tvRecordContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rd);
                                                                     if (tvRecordContent != null) {
                                                                         id = R.id.re;
-                                                                        AppCompatTextView tvRecordTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.re);
+                                                                        AppCompatTextView tvRecordTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.re);
                                                                         if (tvRecordTitle != null) {
                                                                             id = R.id.rm;
-                                                                            AppCompatTextView tvTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rm);
+                                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rm);
                                                                             if (tvTitle != null) {
                                                                                 id = R.id.sd;
                                                                                 // Plain View fields accept any class, so these three
                                                                                 // lookups cannot fail on type.
-                                                                                View viewFloatingWindow = Band5TypeConverter.findChildView(rootView, R.id.sd);
+                                                                                View viewFloatingWindow = ViewBindings.findChildViewById(rootView, R.id.sd);
                                                                                 if (viewFloatingWindow != null) {
                                                                                     id = R.id.sg;
-                                                                                    View viewNotification = Band5TypeConverter.findChildView(rootView, R.id.sg);
+                                                                                    View viewNotification = ViewBindings.findChildViewById(rootView, R.id.sg);
                                                                                     if (viewNotification != null) {
                                                                                         id = R.id.sj;
-                                                                                        View viewRecord = Band5TypeConverter.findChildView(rootView, R.id.sj);
+                                                                                        View viewRecord = ViewBindings.findChildViewById(rootView, R.id.sj);
                                                                                         if (viewRecord != null) {
                                                                                             // The root is cast only here, after every lookup
                                                                                             // succeeded. A root that is not a ConstraintLayout

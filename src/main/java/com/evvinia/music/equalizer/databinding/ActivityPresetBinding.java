@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import h5.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with one required view; the root must be a ConstraintLayout.
  */
-public final class ActivityPresetBinding implements ViewBindingHolder {
+public final class ActivityPresetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView appCompatTextView;
 
@@ -47,7 +47,7 @@ public final class ActivityPresetBinding implements ViewBindingHolder {
      * message, so change both together. The root is cast only after the view is found.
      */
     public static ActivityPresetBinding bind(View rootView) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.bo);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.bo);
         if (appCompatTextView != null) {
             return new ActivityPresetBinding((ConstraintLayout) rootView, appCompatTextView);
         }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import h5.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the back button, title background and policy WebView; all three are required.
  */
-public final class ActivityPrivacyPolicyBinding implements ViewBindingHolder {
+public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatImageView ivBack;
     public final View viewTitleBg;
@@ -55,15 +55,15 @@ public final class ActivityPrivacyPolicyBinding implements ViewBindingHolder {
         missingId: {
             id = R.id.h8;
             // R.id.h8 is also ivBack's id in ActivityPermissionManagerBinding.
-            AppCompatImageView ivBack = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, R.id.h8);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.h8);
             if (ivBack != null) {
                 id = R.id.sk;
-                View viewTitleBg = Band5TypeConverter.findChildView(rootView, R.id.sk);
+                View viewTitleBg = ViewBindings.findChildViewById(rootView, R.id.sk);
                 if (viewTitleBg != null) {
                     id = R.id.t0;
                     // A view under this id that is not a WebView throws ClassCastException, not
                     // the missing-view error.
-                    WebView webPrivacyPolicy = (WebView) Band5TypeConverter.findChildView(rootView, R.id.t0);
+                    WebView webPrivacyPolicy = (WebView) ViewBindings.findChildViewById(rootView, R.id.t0);
                     if (webPrivacyPolicy != null) {
                         // The root is cast only after all three lookups succeed.
                         return new ActivityPrivacyPolicyBinding((ConstraintLayout) rootView, ivBack, viewTitleBg, webPrivacyPolicy);

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import h5.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the start screen's button, logo and two titles; all four are required and non-null once an
  * instance exists.
  */
-public final class ActivityStartLoginBinding implements ViewBindingHolder {
+public final class ActivityStartLoginBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatButton btnStartEnter;
     public final ImageFilterView ivLogo;
@@ -62,17 +62,17 @@ public final class ActivityStartLoginBinding implements ViewBindingHolder {
         int id;
         missingId: {
             id = R.id.cr;
-            AppCompatButton btnStartEnter = (AppCompatButton) Band5TypeConverter.findChildView(rootView, R.id.cr);
+            AppCompatButton btnStartEnter = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cr);
             if (btnStartEnter != null) {
                 id = R.id.ht;
                 // ivLogo must be an ImageFilterView, not a plain ImageView, or the cast fails.
-                ImageFilterView ivLogo = (ImageFilterView) Band5TypeConverter.findChildView(rootView, R.id.ht);
+                ImageFilterView ivLogo = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ht);
                 if (ivLogo != null) {
                     id = R.id.rn;
-                    AppCompatTextView tvTitle1 = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.rn);
+                    AppCompatTextView tvTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rn);
                     if (tvTitle1 != null) {
                         id = R.id.ro;
-                        AppCompatTextView tvTitle2 = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, R.id.ro);
+                        AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ro);
                         if (tvTitle2 != null) {
                             // The root is cast to ConstraintLayout only after all four lookups
                             // succeed.

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityThemeBinding implements a_2 {
+public final class ActivityThemeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ActivityThemeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ht;
-            AppCompatImageView ivBack = (AppCompatImageView)d_2.d(rootView, id);
+            AppCompatImageView ivBack = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBack != null) {
                 id = R.id.iv;
-                AppCompatTextView ivNext = (AppCompatTextView)d_2.d(rootView, id);
+                AppCompatTextView ivNext = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                 if (ivNext != null) {
                     id = R.id.tc;
-                    AppCompatTextView tvTitle = (AppCompatTextView)d_2.d(rootView, id);
+                    AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new ActivityThemeBinding((ConstraintLayout)rootView, ivBack, ivNext, tvTitle);
                     }

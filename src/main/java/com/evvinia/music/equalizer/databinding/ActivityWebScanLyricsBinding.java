@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.a9, resolved once in bind; every field is non-null once construction
  * succeeds.
  */
-public final class ActivityWebScanLyricsBinding implements ViewBindingHolder {
+public final class ActivityWebScanLyricsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,32 +86,32 @@ public final class ActivityWebScanLyricsBinding implements ViewBindingHolder {
     // id keeps the last ID tried, so a break leaves the missing child's ID for the message below.
     missingId: {
       id = R.id.cm;
-      AppCompatButton btnOk = (AppCompatButton) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.h8;
-      AppCompatImageView ivBack = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.q7;
-      AppCompatTextView tvHint = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.sk;
       // No cast here, so any View class at this ID is accepted.
-      View viewTitleBg = Band5TypeConverter.findChildView(rootView, id);
+      View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleBg == null) {
         break missingId;
       }
 
       id = R.id.sz;
-      WebView webView = (WebView) Band5TypeConverter.findChildView(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.a_, resolved once in bind; all fields are non-null after
  * construction.
  */
-public final class ActivityWelcomeBinding implements ViewBindingHolder {
+public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityWelcomeBinding implements ViewBindingHolder {
     int id;
     missingId: {
       id = R.id.ht;
-      ImageFilterView ivLogo = (ImageFilterView) Band5TypeConverter.findChildView(rootView, id);
+      ImageFilterView ivLogo = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.lv;
-      ProgressBar progress = (ProgressBar) Band5TypeConverter.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rn;
-      AppCompatTextView tvTitle1 = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.ro;
-      AppCompatTextView tvTitle2 = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogChooseMusicPlayerBinding implements a_2 {
+public final class DialogChooseMusicPlayerBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -67,7 +67,7 @@ public final class DialogChooseMusicPlayerBinding implements a_2 {
     @NonNull
     public static DialogChooseMusicPlayerBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.b3, parent, false);
+        View root = inflater.inflate(R.layout.b3_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,22 +79,22 @@ public final class DialogChooseMusicPlayerBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cp;
-            AppCompatButton btnOpenSelfPlayer = (AppCompatButton)d_2.d(rootView, id);
+            AppCompatButton btnOpenSelfPlayer = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
             if (btnOpenSelfPlayer != null) {
                 id = R.id.cq;
-                AppCompatButton btnOther = (AppCompatButton)d_2.d(rootView, id);
+                AppCompatButton btnOther = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
                 if (btnOther != null) {
                     id = R.id.hs;
-                    AppCompatImageView ivAdIcon = (AppCompatImageView)d_2.d(rootView, id);
+                    AppCompatImageView ivAdIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                     if (ivAdIcon != null) {
                         id = R.id.is;
-                        AppCompatImageView ivMusicPlayerIcon = (AppCompatImageView)d_2.d(rootView, id);
+                        AppCompatImageView ivMusicPlayerIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                         if (ivMusicPlayerIcon != null) {
                             id = R.id.k4;
-                            LinearLayout llOpenSelfPlayer = (LinearLayout)d_2.d(rootView, id);
+                            LinearLayout llOpenSelfPlayer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (llOpenSelfPlayer != null) {
                                 id = R.id.ry;
-                                AppCompatTextView tvHint = (AppCompatTextView)d_2.d(rootView, id);
+                                AppCompatTextView tvHint = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (tvHint != null) {
                                     return new DialogChooseMusicPlayerBinding((CardView)rootView, btnOpenSelfPlayer, btnOther, ivAdIcon, ivMusicPlayerIcon, llOpenSelfPlayer, tvHint);
                                 }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import c1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.o2_2;
 import com.evvinia.music.equalizer.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogConfirmExitBinding implements a_2 {
+public final class DialogConfirmExitBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -55,7 +55,7 @@ public final class DialogConfirmExitBinding implements a_2 {
     @NonNull
     public static DialogConfirmExitBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.b4, parent, false);
+        View root = inflater.inflate(R.layout.b4_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,16 +67,16 @@ public final class DialogConfirmExitBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ro;
-            AppCompatTextView tvContinue = (AppCompatTextView)d_2.d(rootView, id);
+            AppCompatTextView tvContinue = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
             if (tvContinue != null) {
                 id = R.id.rv;
-                AppCompatTextView tvExit = (AppCompatTextView)d_2.d(rootView, id);
+                AppCompatTextView tvExit = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                 if (tvExit != null) {
                     id = R.id.rz;
-                    AppCompatTextView tvHintContent = (AppCompatTextView)d_2.d(rootView, id);
+                    AppCompatTextView tvHintContent = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvHintContent != null) {
                         id = R.id.tc;
-                        AppCompatTextView tvTitle = (AppCompatTextView)d_2.d(rootView, id);
+                        AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new DialogConfirmExitBinding((CardView)rootView, tvContinue, tvExit, tvHintContent, tvTitle);
                         }

@@ -14,15 +14,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five child views of R.layout.au plus its ConstraintLayout root; constructed only
  * through bind.
  */
-public final class DialogCopyLyricsBinding implements ViewBindingHolder {
+public final class DialogCopyLyricsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class DialogCopyLyricsBinding implements ViewBindingHolder {
     // not looked up.
     missingId: {
       id = R.id.cg;
-      AppCompatButton btnCancel = (AppCompatButton) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ch;
-      AppCompatButton btnConfirm = (AppCompatButton) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatButton btnConfirm = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.fh;
-      AppCompatEditText etLyrics = (AppCompatEditText) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatEditText etLyrics = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLyrics == null) {
         break missingId;
       }
 
       id = R.id.kv;
-      NestedScrollView nestedScrollView = (NestedScrollView) Band5TypeConverter.findChildView(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rm;
-      AppCompatTextView tvTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for R.layout.av, whose root is a CardView rather than a ConstraintLayout.
  */
-public final class DialogHintMusicPlayBinding implements ViewBindingHolder {
+public final class DialogHintMusicPlayBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -75,7 +75,7 @@ public final class DialogHintMusicPlayBinding implements ViewBindingHolder {
     int id;
     missingId: {
       id = R.id.hc;
-      AppCompatImageView ivClose = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogHintMusicPlayBinding implements ViewBindingHolder {
       // Same ID as tvHint in ActivityWebScanLyricsBinding; the lookup is scoped to this rootView,
       // so the reuse does not clash.
       id = R.id.q7;
-      AppCompatTextView tvHint = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.q_;
-      AppCompatTextView tvHintPlay = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvHintPlay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintPlay == null) {
         break missingId;
       }
 
       id = R.id.rm;
-      AppCompatTextView tvTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ten child views of R.layout.aw; a layout lacking any one of them cannot be bound.
  */
-public final class DialogPresetReverbLayoutBinding implements ViewBindingHolder {
+public final class DialogPresetReverbLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,61 +109,61 @@ public final class DialogPresetReverbLayoutBinding implements ViewBindingHolder 
     missingId: {
       id = R.id.gi;
       // A view of another type at this ID throws ClassCastException, not the missing-view error.
-      Guideline guideline = (Guideline) Band5TypeConverter.findChildView(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iy;
-      LinearLayout llCustomPreset = (LinearLayout) Band5TypeConverter.findChildView(rootView, id);
+      LinearLayout llCustomPreset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomPreset == null) {
         break missingId;
       }
 
       id = R.id.iz;
-      LinearLayout llIndicator = (LinearLayout) Band5TypeConverter.findChildView(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      LinearLayout llIndicatorCustom = (LinearLayout) Band5TypeConverter.findChildView(rootView, id);
+      LinearLayout llIndicatorCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicatorCustom == null) {
         break missingId;
       }
 
       id = R.id.j1;
-      LinearLayout llPreset = (LinearLayout) Band5TypeConverter.findChildView(rootView, id);
+      LinearLayout llPreset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPreset == null) {
         break missingId;
       }
 
       id = R.id.qk;
-      AppCompatTextView tvMy = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvMy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
       id = R.id.qn;
-      AppCompatTextView tvNoPreset = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvNoPreset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPreset == null) {
         break missingId;
       }
 
       id = R.id.qw;
-      AppCompatTextView tvPreset = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvPreset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreset == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ViewPager2 vpPresetReverb = (ViewPager2) Band5TypeConverter.findChildView(rootView, id);
+      ViewPager2 vpPresetReverb = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPresetReverb == null) {
         break missingId;
       }
 
       id = R.id.sw;
-      ViewPager2 vpPresetReverbCustom = (ViewPager2) Band5TypeConverter.findChildView(rootView, id);
+      ViewPager2 vpPresetReverbCustom = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPresetReverbCustom == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.ax: a save button, a preset-name field and a title, all required, under a
  * ConstraintLayout root.
  */
-public final class DialogPresetSaveBinding implements ViewBindingHolder {
+public final class DialogPresetSaveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class DialogPresetSaveBinding implements ViewBindingHolder {
     int id;
     missingId: {
       id = R.id.cq;
-      AppCompatButton btnSave = (AppCompatButton) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.fi;
-      AppCompatEditText etPresetName = (AppCompatEditText) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatEditText etPresetName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPresetName == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class DialogPresetSaveBinding implements ViewBindingHolder {
       // R.id.rm also serves as tvTitle in other dialogs; the lookup is per rootView, so each
       // binding gets its own title view.
       id = R.id.rm;
-      AppCompatTextView tvTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.RatingStarView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogRatingStarBinding implements ViewBinding {
   @NonNull
@@ -91,49 +91,49 @@ public final class DialogRatingStarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cx;
-      AppCompatButton btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ea;
-      CardView cvContent = ViewFinder.findChildViewById(rootView, id);
+      CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
       id = R.id.ic;
-      AppCompatImageView ivExpression = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }
 
       id = R.id.jh;
-      AppCompatImageView ivUp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivUp = ViewBindings.findChildViewById(rootView, id);
       if (ivUp == null) {
         break missingId;
       }
 
       id = R.id.n7;
-      RatingStarView ratingStarView = ViewFinder.findChildViewById(rootView, id);
+      RatingStarView ratingStarView = ViewBindings.findChildViewById(rootView, id);
       if (ratingStarView == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      AppCompatTextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      AppCompatTextView tvLater = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLater = ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }
 
       id = R.id.tc;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvinia.music.equalizer.R;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.az; five required children under a ConstraintLayout root.
  */
-public final class DialogRequestNotificationPermissionBinding implements ViewBindingHolder {
+public final class DialogRequestNotificationPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,32 +82,32 @@ public final class DialogRequestNotificationPermissionBinding implements ViewBin
     // found.
     missingId: {
       id = R.id.cj;
-      AppCompatButton btnGoRequestPermission = (AppCompatButton) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatButton btnGoRequestPermission = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoRequestPermission == null) {
         break missingId;
       }
 
       id = R.id.px;
-      AppCompatTextView tvContentTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvContentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.q8;
-      AppCompatTextView tvHintContent = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvHintContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.rm;
-      AppCompatTextView tvTitle = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.sb;
       // Typed as plain View with no cast, so any view class at this ID is accepted.
-      View viewContent = Band5TypeConverter.findChildView(rootView, id);
+      View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

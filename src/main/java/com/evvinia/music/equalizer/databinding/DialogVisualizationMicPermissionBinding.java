@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import c1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogVisualizationMicPermissionBinding implements ViewBinding {
   @NonNull
@@ -76,31 +76,31 @@ public final class DialogVisualizationMicPermissionBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.cd;
-      AppCompatButton btnAllow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.im;
-      AppCompatImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.io;
-      AppCompatImageView ivMicIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMicIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMicIcon == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      AppCompatTextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

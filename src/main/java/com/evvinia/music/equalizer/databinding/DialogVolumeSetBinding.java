@@ -14,15 +14,15 @@ import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.VolumeBoosterBar;
 import com.evvinia.music.equalizer.view.VolumeNormalBar;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.b0 under a CardView root, including the custom VolumeBoosterBar and
  * VolumeNormalBar.
  */
-public final class DialogVolumeSetBinding implements ViewBindingHolder {
+public final class DialogVolumeSetBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -98,37 +98,37 @@ public final class DialogVolumeSetBinding implements ViewBindingHolder {
     // Eight lookups run in order; the first null stops the rest and leaves id pointing at it.
     missingId: {
       id = R.id.h9;
-      AppCompatImageView ivBoosterVolumeIcon = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatImageView ivBoosterVolumeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoosterVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.ig;
-      AppCompatImageView ivVolumeIcon = (AppCompatImageView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatImageView ivVolumeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.pq;
-      AppCompatTextView tvBoosterVolume = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvBoosterVolume = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoosterVolume == null) {
         break missingId;
       }
 
       id = R.id.pr;
-      AppCompatTextView tvBoosterVolumeHint = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvBoosterVolumeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoosterVolumeHint == null) {
         break missingId;
       }
 
       id = R.id.rx;
-      AppCompatTextView tvVolume = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvVolume = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      AppCompatTextView tvVolumeHint = (AppCompatTextView) Band5TypeConverter.findChildView(rootView, id);
+      AppCompatTextView tvVolumeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeHint == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class DialogVolumeSetBinding implements ViewBindingHolder {
       id = R.id.s6;
       // The cast requires the view at this ID to be a VolumeBoosterBar; any other view throws
       // ClassCastException rather than the missing-view error.
-      VolumeBoosterBar vbbBoosterVolume = (VolumeBoosterBar) Band5TypeConverter.findChildView(rootView, id);
+      VolumeBoosterBar vbbBoosterVolume = (VolumeBoosterBar) ViewBindings.findChildViewById(rootView, id);
       if (vbbBoosterVolume == null) {
         break missingId;
       }
 
       id = R.id.st;
-      VolumeNormalBar vnbVolume = (VolumeNormalBar) Band5TypeConverter.findChildView(rootView, id);
+      VolumeNormalBar vnbVolume = (VolumeNormalBar) ViewBindings.findChildViewById(rootView, id);
       if (vnbVolume == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentPresetCustomBinding implements ViewBinding {
   @NonNull
@@ -61,13 +61,13 @@ public final class FragmentPresetCustomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.no;
-      RecyclerView rvPresetCustom = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPresetCustom = ViewBindings.findChildViewById(rootView, id);
       if (rvPresetCustom == null) {
         break missingId;
       }
 
       id = R.id.sj;
-      AppCompatTextView tvNoPreset = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNoPreset = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPreset == null) {
         break missingId;
       }

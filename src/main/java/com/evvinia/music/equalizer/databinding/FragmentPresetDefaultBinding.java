@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentPresetDefaultBinding implements ViewBinding {
   @NonNull

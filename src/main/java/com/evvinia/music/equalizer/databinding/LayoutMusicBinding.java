@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdView;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.NoThumbBar;
 
-import util.Band5TypeConverter;
+import androidx.viewbinding.ViewBindings;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutMusicBinding implements a_2 {
+public final class LayoutMusicBinding implements ViewBinding {
     @NonNull
     public final AdView avAdBanner;
     @NonNull
@@ -175,94 +175,94 @@ public final class LayoutMusicBinding implements a_2 {
         // fully successful path returns from inside it.
         missingId: {
             id = R.id.bw;
-            AdView avAdBanner = (AdView) Band5TypeConverter.findChildViewById(rootView, id);
+            AdView avAdBanner = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (avAdBanner != null) {
                 // The root itself serves as clMusicLayout, so no lookup is needed and it can never
                 // be the reported missing ID. The cast runs only after the ad banner lookup
                 // succeeds.
                 ConstraintLayout clMusicLayout = (ConstraintLayout) rootView;
                 id = R.id.hg;
-                AppCompatImageView ivEqBg = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                AppCompatImageView ivEqBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivEqBg != null) {
                     id = R.id.hh;
-                    AppCompatImageView ivEqSwitch = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                    AppCompatImageView ivEqSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivEqSwitch != null) {
                         id = R.id.hi;
-                        AppCompatImageView ivEqSwitchBackground = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                        AppCompatImageView ivEqSwitchBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivEqSwitchBackground != null) {
                             id = R.id.hp;
-                            AppCompatImageView ivLeftMenu = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                            AppCompatImageView ivLeftMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivLeftMenu != null) {
                                 id = R.id.hv;
-                                AppCompatImageView ivMusicBg = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                AppCompatImageView ivMusicBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivMusicBg != null) {
                                     id = R.id.hw;
-                                    AppCompatImageView ivMusicThumb = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                    AppCompatImageView ivMusicThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivMusicThumb != null) {
                                         id = R.id.hx;
-                                        AppCompatImageView ivMusicTop = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                        AppCompatImageView ivMusicTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivMusicTop != null) {
                                             id = R.id.hy;
-                                            AppCompatImageView ivNext = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                            AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivNext != null) {
                                                 id = R.id.i2;
-                                                AppCompatImageView ivPauseAndPlay = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                AppCompatImageView ivPauseAndPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivPauseAndPlay != null) {
                                                     id = R.id.i3;
-                                                    AppCompatImageView ivPresetMore = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                    AppCompatImageView ivPresetMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivPresetMore != null) {
                                                         id = R.id.i4;
-                                                        AppCompatImageView ivPresetSave = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                        AppCompatImageView ivPresetSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivPresetSave != null) {
                                                             id = R.id.i5;
-                                                            AppCompatImageView ivPrevious = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                            AppCompatImageView ivPrevious = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivPrevious != null) {
                                                                 id = R.id.i6;
-                                                                AppCompatImageView ivReadDot = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                AppCompatImageView ivReadDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivReadDot != null) {
                                                                     id = R.id.ic;
-                                                                    AppCompatImageView ivTabMusicBg = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                    AppCompatImageView ivTabMusicBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivTabMusicBg != null) {
                                                                         id = R.id.iz;
-                                                                        LinearLayoutCompat llIndicator = (LinearLayoutCompat) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                        LinearLayoutCompat llIndicator = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                                         if (llIndicator != null) {
                                                                             id = R.id.l1;
                                                                             // The child with this ID must be a NoThumbBar in the
                                                                             // layout, not a plain seek bar, or the cast fails.
-                                                                            NoThumbBar noThumbBar = (NoThumbBar) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                            NoThumbBar noThumbBar = (NoThumbBar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (noThumbBar != null) {
                                                                                 id = R.id.nc;
-                                                                                Space space = (Space) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (space != null) {
                                                                                     id = R.id.py;
-                                                                                    AppCompatTextView tvCurrentTime = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                    AppCompatTextView tvCurrentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvCurrentTime != null) {
                                                                                         id = R.id.qj;
-                                                                                        AppCompatTextView tvMusicTitle = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                        AppCompatTextView tvMusicTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvMusicTitle != null) {
                                                                                             id = R.id.r9;
                                                                                             // Despite the tv prefix, this field is an image
                                                                                             // view. The layout entry must stay an
                                                                                             // AppCompatImageView.
-                                                                                            AppCompatImageView tvPresetIcon = (AppCompatImageView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                            AppCompatImageView tvPresetIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvPresetIcon != null) {
                                                                                                 id = R.id.r_;
-                                                                                                AppCompatTextView tvPresetReverb = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                                AppCompatTextView tvPresetReverb = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvPresetReverb != null) {
                                                                                                     id = R.id.rs;
-                                                                                                    AppCompatTextView tvTotalTime = (AppCompatTextView) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                                    AppCompatTextView tvTotalTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvTotalTime != null) {
                                                                                                         id = R.id.sa;
                                                                                                         // viewBg and viewTopBarBg are kept as plain View
                                                                                                         // with no cast, so any view class with these IDs is
                                                                                                         // accepted.
-                                                                                                        View viewBg = Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                                        View viewBg = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (viewBg != null) {
                                                                                                             id = R.id.sl;
-                                                                                                            View viewTopBarBg = Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                                            View viewTopBarBg = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (viewTopBarBg != null) {
                                                                                                                 id = R.id.su;
-                                                                                                                ViewPager2 vpMusic = (ViewPager2) Band5TypeConverter.findChildViewById(rootView, id);
+                                                                                                                ViewPager2 vpMusic = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (vpMusic != null) {
                                                                                                                     // Reached only when all 27 lookups succeeded. The
                                                                                                                     // same root is passed both as root and as

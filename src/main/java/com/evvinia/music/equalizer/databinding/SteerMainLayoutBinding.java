@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.view.CheckClickTimeImageView;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SteerMainLayoutBinding implements ViewBinding {
   @NonNull
@@ -82,37 +82,37 @@ public final class SteerMainLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ee;
-      CardView cvPlayHint = ViewFinder.findChildViewById(rootView, id);
+      CardView cvPlayHint = ViewBindings.findChildViewById(rootView, id);
       if (cvPlayHint == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.j3;
-      CheckClickTimeImageView ivPauseAndPlay = ViewFinder.findChildViewById(rootView, id);
+      CheckClickTimeImageView ivPauseAndPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPauseAndPlay == null) {
         break missingId;
       }
 
       id = R.id.k6;
-      LottieAnimationView lottieDown = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieDown = ViewBindings.findChildViewById(rootView, id);
       if (lottieDown == null) {
         break missingId;
       }
 
       id = R.id.ss;
-      AppCompatTextView tvPlayHint = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPlayHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayHint == null) {
         break missingId;
       }
 
       id = R.id.u6;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

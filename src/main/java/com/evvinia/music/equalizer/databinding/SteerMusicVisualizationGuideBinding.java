@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.measurement.StringCodec;
 import com.evvinia.music.equalizer.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SteerMusicVisualizationGuideBinding implements ViewBinding {
   @NonNull
@@ -72,19 +72,19 @@ public final class SteerMusicVisualizationGuideBinding implements ViewBinding {
       ConstraintLayout clEqualizerLayout = (ConstraintLayout) rootView;
 
       id = R.id.hu;
-      AppCompatImageView ivBackground = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      AppCompatImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ry;
-      AppCompatTextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
