@@ -2,17 +2,14 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.x0_2;
-
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.core.Unit;
-import app.function.PlayCallback;
-import app.internal.Intrinsics;
 import app.thread.MainThread;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("NewApi")
 public final class AdReadiness {
@@ -24,7 +21,7 @@ public final class AdReadiness {
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     // Waits until markReady() has been called, then posts the action to the main thread.
-    public static void runWhenReady(PlayCallback action) {
+    public static void runWhenReady(Function0 action) {
         Intrinsics.checkNotNullParameter((Object) action, "$action");
         try {
             readyFuture.get();
@@ -33,12 +30,7 @@ public final class AdReadiness {
         }
         try {
             MainThread.Companion host = MainThread.companion;
-            MainThread.handler.post(
-                    new i_2(
-                            action,
-                            5
-                    )
-            );
+            MainThread.handler.post(action::invoke);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -51,9 +43,8 @@ public final class AdReadiness {
         readyFuture.complete(Boolean.TRUE);
     }
 
-    public static final void runInBackground(PlayCallback<Unit> action) {
+    public static final void runInBackground(Function0<Unit> action) {
         ExecutorService executorService = executor;
-        x0_2 task = new x0_2(action, 2);
-        executorService.execute(task);
+        executorService.execute(action::invoke);
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Objects;
 
-import app.core.Unit;
-import app.function.PlayCallback;
-import app.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppOpenAdManager
 {
@@ -129,7 +129,7 @@ public final class AppOpenAdManager
 
     }
 
-    private static final class LoadAppOpenTask extends Lambda implements PlayCallback {
+    private static final class LoadAppOpenTask extends Lambda implements Function0 {
 
         private final Context context;
         private final AppOpenAdManager manager;
@@ -144,7 +144,7 @@ public final class AppOpenAdManager
         }
 
         LoadAppOpenTask(final Context context, final AppOpenAdManager manager) {
-            super();
+            super(0);
             this.context =  context;
             this.manager =  manager;
         }

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.core.Unit;
-import app.function.PlayCallback;
-import app.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide interstitial cache keyed by ad unit id. Each loaded ad is shown at most once.
@@ -34,6 +34,8 @@ public final class InterstitialAdManager {
      * requests.
      */
     public final ArrayList<String> pendingLoads = new ArrayList<>();
+    /** Told when a load ends: true with an ad, false without (the other app version's done page). */
+    public final ArrayList<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> listeners = new ArrayList<>();
 
     public long lastShownTime;
     public boolean isShowing;
@@ -137,7 +139,7 @@ public final class InterstitialAdManager {
      * Issues the load request when run. The result arrives in InterstitialLoadCallback under the
      * same ad unit id.
      */
-    private static final class LoadInterstitialTask extends Lambda implements PlayCallback {
+    private static final class LoadInterstitialTask extends Lambda implements Function0 {
 
         private final String adUnitId;
         private final Context context;
@@ -155,7 +157,7 @@ public final class InterstitialAdManager {
         }
 
         LoadInterstitialTask(final Context context, final String adUnitId, final InterstitialAdManager manager) {
-            super();
+            super(0);
             this.context = context;
             this.adUnitId = adUnitId;
             this.manager = manager;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evvinia.music.duxer.Duxer;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
@@ -21,6 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter((Object)loadAdError, "loadAdError");
         this.manager.pendingLoads.remove(this.adUnitId);
+        for (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener : this.manager.listeners) listener.invoke(false);
     }
 
     @Override
@@ -32,5 +33,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.manager.loadedAds.put(this.adUnitId, obj);
         this.manager.pendingLoads.remove(this.adUnitId);
         Duxer.take( this.adUnitId,obj);
+        for (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener : this.manager.listeners) listener.invoke(true);
     }
 }

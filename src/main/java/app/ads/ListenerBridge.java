@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvinia.music.duxer.Duxer;
@@ -10,10 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.components.Container;
-import app.components.InstanceFactory;
 import app.equalizer.presets.EqualizerPresets;
 import app.lyrics.LyricsFragment;
 import app.listener.PermissionCallback;
@@ -21,11 +19,11 @@ import app.model.Band10Preset;
 import app.model.Band5Preset;
 import app.pagination.ColorPickerAdapter;
 import app.pagination.PageAdapter;
-import app.settings.AppSettings;
+import app.eventloop.AppSettings;
 import app.ui.dialog.ReverbPresetDialog;
 
 // Shared listener whose behaviour depends on the type of the wrapped target.
-public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  , PageAdapter.PageClickListener , ColorPickerAdapter.OnClearColorListener , InstanceFactory , q_2{
+public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  , PageAdapter.PageClickListener , ColorPickerAdapter.OnClearColorListener , Observer {
 
    /**
     * Each interface method casts target to the type it needs. Calling a method whose type does not
@@ -51,16 +49,16 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         }
         pageIndex.nativeAd = ad;
         pageIndex.isLoading = true;
-        Duxer.take(pageIndex.adUnitId, ad);
+        Duxer.take(pageIndex.getAdUnitId(), ad);
     }
 
     @Override
-    public void onPageClick(int pageIndex) {
+    public void onPageClick(int index) {
         ReverbPresetDialog reverbPresetDialog = (ReverbPresetDialog) this.target;
 
         Objects.requireNonNull(reverbPresetDialog);
         // Static fields, so the selection is shared by every ReverbPresetDialog.
-        ReverbPresetDialog.selectedPreset = pageIndex;
+        ReverbPresetDialog.selectedIndex = index;
         ReverbPresetDialog.selectionSource = 2;
         // The size is read before clearPresetSelection and used for both loops.
         final int size = reverbPresetDialog.customAdapter.items.size();
@@ -70,7 +68,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         {
             final List band5Items = reverbPresetDialog.customAdapter.items;
             for (int i = 0; i < size; ++i) {
-                ((Band5Preset) band5Items.get(i)).selected = (i == pageIndex);
+                ((Band5Preset) band5Items.get(i)).isSelect = (i == index);
                 reverbPresetDialog.customAdapter.notifyItemChanged(i);
             }
         }
@@ -78,7 +76,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         {
             final List band10Items = reverbPresetDialog.customAdapter.items;
             for (int j = 0; j < size; ++j) {
-                ((Band10Preset) band10Items.get(j)).selected = (j == pageIndex);
+                ((Band10Preset) band10Items.get(j)).isSelect = (j == index);
                 reverbPresetDialog.customAdapter.notifyItemChanged(j);
             }
         }
@@ -87,8 +85,8 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         if (listener != null)
         {
             final EqualizerPresets instance = EqualizerPresets.InstanceHolder.INSTANCE;
-            final ArrayList effectPresets = instance.effectPresets;
-            final ArrayList bassPresets = instance.bassPresets;
+            final ArrayList effectPresets = instance.band10CustomPresets;
+            final ArrayList bassPresets = instance.band5CustomPresets;
             // The listener must be a PermissionCallback. The preset is applied to its activity
             // before the dialog is dismissed.
             final PermissionCallback permissionCallback = (PermissionCallback) listener;
@@ -96,13 +94,13 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
             final int requestNone = MainActivity.REQUEST_NONE;
 
             activity.setPresetSaveVisible(false);
-            activity.applyPreset(bassPresets, effectPresets, pageIndex, false);
+            activity.applyPreset(bassPresets, effectPresets, index, false);
         }
         reverbPresetDialog.dismiss();
     }
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         LyricsFragment fragment = (LyricsFragment)this.target;
         // Expects the value to be a String holding the lyrics text.
         String text = (String)o;
@@ -110,12 +108,5 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(text, "text");
         fragment.parseLyrics(text);
-    }
-
-
-    @Override
-    public Object create(Container container) {
-        // Returns the wrapped target itself, so every create call yields the same object.
-        return target;
     }
 }

@@ -23,8 +23,13 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
  */
 class NativeAdHolder(val adUnitId: String) {
     lateinit var adLoader: AdLoader
-    private var nativeAd: NativeAd? = null
-    private var isLoading = false
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
+    var isLoading = false
+
+    /** Told when a load ends, with an ad or without one (the other app version's screens). */
+    var listener: (() -> Unit)? = null
 
     /**
      * Releases the held ad, after which isAdLoaded is false and loadAd can fetch a new one.
@@ -49,7 +54,7 @@ class NativeAdHolder(val adUnitId: String) {
             val ad = nativeAd ?: return null
             val view =
                 LayoutInflater.from(context).inflate(R.layout.aa, null)
-            val adView: NativeAdView = view.findViewById(R.id.kn)
+            val adView: NativeAdView = view.findViewById(R.id.kn)!!
             adView.headlineView = adView.findViewById(R.id.bb)
             adView.bodyView = adView.findViewById(R.id.b8)
             adView.callToActionView = adView.findViewById(R.id.b7)
@@ -118,10 +123,12 @@ class NativeAdHolder(val adUnitId: String) {
                         isLoading = false
                         // The ad stays here until destroyAd, and inflateAdView reads it from here.
                         nativeAd = ad
+                        listener?.invoke()
                     }
                 }).withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         isLoading = false
+                        listener?.invoke()
                     }
 
                     override fun onAdClicked() {

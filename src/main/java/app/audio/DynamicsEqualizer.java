@@ -25,7 +25,7 @@ public final class DynamicsEqualizer {
     public static final int[] BAND_FREQUENCIES = {31, 62, 125, 250, 500, 1000, 2000, 4000, 8000, 16000};
 
     public static final class InstanceHolder {
-        public static final DynamicsEqualizer instance = new DynamicsEqualizer();
+        public static final DynamicsEqualizer INSTANCE = new DynamicsEqualizer();
     }
 
     public int state = -1;
@@ -39,7 +39,7 @@ public final class DynamicsEqualizer {
      * gainDb is in decibels and bandIndex must be 0 to 9. Any gain change also switches on the
      * pre-EQ, noise suppressor and echo canceler.
      */
-    public final void setBandGain(int bandIndex, float gainDb) {
+    public final void setBandLevel(int bandIndex, float gainDb) {
         if (eq == null) return;
         try {
             if (Build.VERSION.SDK_INT >= 28) {
@@ -93,7 +93,7 @@ public final class DynamicsEqualizer {
             state = -1;
             ToastHelper.showToast(R.string.bl);
         }
-        return InstanceHolder.instance;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
@@ -122,7 +122,7 @@ public final class DynamicsEqualizer {
         }
     }
 
-    public final void setAllEnabled(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         if (eq == null) return;
         if (Build.VERSION.SDK_INT >= 28) {
             eq.setEnabled(enabled);

@@ -22,7 +22,7 @@ import app.util.ToastHelper;
 public final class EqualizerManager {
 
     public static final class InstanceHolder {
-        public static final EqualizerManager instance = new EqualizerManager();
+        public static final EqualizerManager INSTANCE = new EqualizerManager();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class EqualizerManager {
             state = -1;
         }
         // Returns the shared instance, not this, so chained calls always reach the singleton.
-        return InstanceHolder.instance;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class EqualizerManager {
      * Each optional effect is guarded on its own so one failing does not stop the other; the
      * equalizer call is not guarded.
      */
-    public final void setAllEnabled(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         if (equalizer == null) return;
         equalizer.setEnabled(enabled);
         try {
@@ -156,13 +156,13 @@ public final class EqualizerManager {
         }
     }
 
-    public final void setVirtualizerEnabled(boolean enabled) {
+    public final void setStereoEnabled(boolean enabled) {
         if (virtualizer == null) return;
         virtualizer.setEnabled(false);
         virtualizer.setEnabled(enabled);
     }
 
-    public final void setVirtualizerStrength(short strength) {
+    public final void setStereoStrength(short strength) {
         try {
             if (virtualizer == null) return;
             if (virtualizer.getStrengthSupported()) {

@@ -11,7 +11,8 @@ import com.evvinia.music.equalizer.view.VisualizerView;
 
 import app.lyrics.SpectrumFragment;
 import app.lyrics.SpectrumHolder;
-import app.settings.AppSettings;
+import app.eventloop.AppSettings;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles FFT captures only. Feeds the two equalizer meters and the spectrum fragment. The
@@ -33,7 +34,7 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
         if (callback != null) {
             MainVisualizerCallback mainCallback = (MainVisualizerCallback) callback;
             MainActivity activity = mainCallback.activity;
-            boolean isOpeningEqualizer = AppSettings.isEqualizerEnabled();
+            boolean isOpeningEqualizer = AppSettings.isVisualizerEnabled();
             if (isOpeningEqualizer && MediaKeyHelper.isMusicPlaying()
                     && ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivEqSwitch.isSelected()) {
                 // In the Visualizer FFT layout this byte is the real part of bin 2. Signed
@@ -57,18 +58,18 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                 // featureListener must be a SpectrumHolder, or the cast throws.
                 SpectrumHolder spectrumHolder = (SpectrumHolder) confirmListener;
                 SpectrumFragment spectrumFragment = spectrumHolder.fragment;
-                l6.i_2 intRef = spectrumHolder.horizontalRectSize;
-                l6.i_2 intRef2 = spectrumHolder.verticalMaxRectSize;
-                l6.j_2 intArrayRef = spectrumHolder.spectrumData;
+                Ref.IntRef intRef = spectrumHolder.horizontalRectSize;
+                Ref.IntRef intRef2 = spectrumHolder.verticalMaxRectSize;
+                Ref.ObjectRef<int[]> intArrayRef = spectrumHolder.spectrumData;
                 if (spectrumFragment.hasMicPermission()) {
                     int i = 0;
                     // The sizes are read only once, so the array keeps its first length even if
                     // svVisualizer changes size.
                     if (!spectrumFragment.isVisualizerActive) {// 没有设置过
                         spectrumFragment.isVisualizerActive = true;
-                        intRef.c = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getHorizontalRectSize();
-                        intRef2.c = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getVerticalMaxRectSize();
-                        intArrayRef.c = new int[intRef.c];
+                        intRef.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getHorizontalRectSize();
+                        intRef2.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getVerticalMaxRectSize();
+                        intArrayRef.element = new int[intRef.element];
                     }
                     if (MediaKeyHelper.isMusicPlaying()) {// 音频播放中
                         // Redraws at most once per 120 ms.
@@ -79,7 +80,7 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                         // once after playback stops.
                         spectrumFragment.isPermissionPending = true;// 开始刷新频谱
                         try {
-                            int horizontalRectSize = intRef.c;
+                            int horizontalRectSize = intRef.element;
                             if (horizontalRectSize > 0) {
                                 while (true) {
                                     int nextIndex = i + 1;
@@ -87,10 +88,10 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                                     // max 16, bytes -128, 0 and 127 give 0, 8 and 15. If the
                                     // horizontal size exceeds fftData.length, the index error is
                                     // caught below and the frame is dropped.
-                                    intArrayRef.c[i] = (((fftData[i]) + 128) * intRef2.c) / 256;
-                                    if (i == intRef.c - 1) {
+                                    intArrayRef.element[i] = (((fftData[i]) + 128) * intRef2.element) / 256;
+                                    if (i == intRef.element - 1) {
                                         ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.requestLayout();
-                                        ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.c);
+                                        ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.element);
                                         spectrumFragment.lastUpdateTime = SystemClock.elapsedRealtime();
                                         return;
                                     } else if (nextIndex >= horizontalRectSize) {
@@ -112,13 +113,13 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                         }
                         spectrumFragment.isPermissionPending = false;
                         try {
-                            int horizontalRectSize2 = intRef.c;
+                            int horizontalRectSize2 = intRef.element;
                             if (horizontalRectSize2 > 0) {
                                 while (true) {
                                     int nextIndex = i + 1;
                                     // Random heights from 1 to maxHeight+1 inclusive. This does
                                     // not update lastUpdateTime.
-                                    intArrayRef.c[i] = (int) (Math.random() * (intRef2.c + 1) + 1.0d);
+                                    intArrayRef.element[i] = (int) (Math.random() * (intRef2.element + 1) + 1.0d);
                                     if (nextIndex >= horizontalRectSize2) {
                                         break;
                                     }
@@ -126,7 +127,7 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                                 }
                             }
                             ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.requestLayout();
-                            ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.c);
+                            ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.element);
                         } catch (Throwable th2) {
                             th2.printStackTrace();
                         }

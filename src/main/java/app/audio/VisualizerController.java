@@ -9,7 +9,7 @@ import app.util.ToastHelper;
 public final class VisualizerController {
 
     public static final class InstanceHolder {
-        public static final VisualizerController instance = new VisualizerController();
+        public static final VisualizerController INSTANCE = new VisualizerController();
     }
 
     public Visualizer visualizer;
@@ -46,7 +46,7 @@ public final class VisualizerController {
     }
 
     /**
-     * Has no methods; the capture listener casts it to MainVisualizerCallback.
+     * Has no methods; the capture listener casts it to MainActivity.MainVisualizerCallback.
      */
     public interface VisualizerCallback {
     }

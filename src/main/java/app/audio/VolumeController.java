@@ -6,10 +6,12 @@ import android.media.audiofx.LoudnessEnhancer;
 
 import com.evvinia.music.equalizer.App;
 
+import app.eventloop.AppSettings;
+
 public final class VolumeController {
 
     public static final class InstanceHolder {
-        public static final VolumeController instance = new VolumeController();
+        public static final VolumeController INSTANCE = new VolumeController();
     }
 
     // 音频管理器
@@ -22,6 +24,25 @@ public final class VolumeController {
      */
     public final int getVolume() {
         return this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    /**
+     * The loudness boost, 0 to 100, as last set (key volume_boost).
+     */
+    public final int getBoost() {
+        return AppSettings.mmkv.decodeInt("volume_boost", 0);
+    }
+
+    /**
+     * Stores the boost and sets it as the enhancer's target gain, 10 millibels a step (100 is
+     * +10 dB); 0 turns the enhancer off.
+     */
+    public final void setBoost(int boost) {
+        AppSettings.putInt("volume_boost", boost);
+        if (loudnessEnhancer != null) {
+            loudnessEnhancer.setTargetGain(boost * 10);
+            loudnessEnhancer.setEnabled(boost > 0);
+        }
     }
 
     /**

@@ -38,6 +38,33 @@ public final class AppSettings {
         return mmkv.decodeBool("bands_equalizer_5_enabled", true);
     }
 
+    /** The drawer's visualizer switch (key visualizer_enabled, default off). */
+    public static boolean isVisualizerEnabled() {
+        return mmkv.decodeBool("visualizer_enabled", false);
+    }
+
+    public static void setVisualizerEnabled(boolean enabled) {
+        mmkv.encode("visualizer_enabled", enabled);
+    }
+
+    /** True until the help screen has been shown once (key is_help_shown, set by markHelpShown). */
+    public static boolean isGuideShown() {
+        return !mmkv.decodeBool("is_help_shown", false);
+    }
+
+    public static void markHelpShown() {
+        mmkv.encode("is_help_shown", true);
+    }
+
+    /** The visualization scene chosen last (its id as text; key selected_scene, null before any). */
+    public static String getSelectedScene() {
+        return mmkv.decodeString("selected_scene", null);
+    }
+
+    public static void setSelectedScene(String sceneId) {
+        mmkv.encode("selected_scene", sceneId);
+    }
+
     public static int dp(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -13,7 +13,7 @@ import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import app.analytics.Analytics;
 import app.audio.EdgeLightManager;
 import app.eventloop.AppSettings;
-import app.overlay.OverlayPermissionAction;
+import app.media.ActionListener;
 import app.permission.PermissionHelper;
 import app.ui.base.AdActivity;
 import app.ui.dialog.EdgeLightConfig;
@@ -48,10 +48,10 @@ public final class ActivityCheckedListener implements
                 if (isChecked && !PermissionHelper.isGranted(activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
                     // The dialog is built on the first tick and reused on later ones.
                     if (activity.permissionDialog == null) {
-                        (activity.permissionDialog = new EdgeLightConfig(activity)).setIconRes(R.drawable.fl);
-                        activity.permissionDialog.setTitleText(activity.getString(R.string.bx));
-                        activity.permissionDialog.setMessageText(activity.getString(R.string.bw));
-                        activity.permissionDialog.actionListener = new OverlayPermissionAction(activity);
+                        (activity.permissionDialog = new EdgeLightConfig(activity)).setIcon(R.drawable.fl);
+                        activity.permissionDialog.setMessage(activity.getString(R.string.bx));
+                        activity.permissionDialog.setHint(activity.getString(R.string.bw));
+                        activity.permissionDialog.listener = new ActionListener(activity);
                         // This dismiss handler unticks the box again if the permission is still
                         // missing.
                         activity.permissionDialog.setOnDismissListener(new ActivityDismissListener(activity, 0));
@@ -73,15 +73,15 @@ public final class ActivityCheckedListener implements
                     // Bass boost and stereo follow the equalizer switch
                     boolean selected = includeLayoutEqualizer.ivEqSwitch.isSelected();
                     ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.bbvBassBoost.setEnable(selected);
-                    activity.audioEffects.setBassBoostEnabled(selected);
-                    activity.audioEffects.setStereoEnabled(selected);
+                    activity.equalizerController.setBassBoostEnabled(selected);
+                    activity.equalizerController.setStereoEnabled(selected);
                     ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.svStereo.setEnable(selected);
                 } else {
                     // With the link off, bass boost and stereo are enabled regardless of the
                     // equalizer switch.
                     includeLayoutEqualizer.bbvBassBoost.setEnable(true);
-                    activity.audioEffects.setBassBoostEnabled(true);
-                    activity.audioEffects.setStereoEnabled(true);
+                    activity.equalizerController.setBassBoostEnabled(true);
+                    activity.equalizerController.setStereoEnabled(true);
                     ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.svStereo.setEnable(true);
                 }
                 // Logged under the shared eq_click event and told apart by type.

@@ -39,7 +39,7 @@ public final class ActivityDismissListener implements
             // Any other mode loads a new native ad on the main screen.
             default: {
                 MainActivity activity = (MainActivity) view;
-                (activity.nativeAd = new NativeAdHolder("YOUR_AD_UNIT_ID")).load(activity);
+                (activity.interstitialAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000003")).loadAd(activity);
                 break;
             }
         }

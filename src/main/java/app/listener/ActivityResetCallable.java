@@ -1,13 +1,13 @@
 package app.listener;
 
-import app.function.PlayCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 /**
  * Playback callback that toggles play or pause on the activity.
  */
-public final class ActivityResetCallable implements PlayCallback {
+public final class ActivityResetCallable implements Function0<Object> {
     public final MainActivity activity;
 
     public ActivityResetCallable(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public final class ActivityResetCallable implements PlayCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         int ignored = MainActivity.REQUEST_NONE;
         mainActivity.togglePlayback();

@@ -7,9 +7,8 @@ import com.tencent.mmkv.MMKV;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 import app.analytics.Analytics;
-import app.band.BandInfo;
-import app.equalizer.presets.EqualizerPresets;
 import app.eventloop.AppSettings;
+import app.model.BandInfo;
 import app.ui.dialog.ReverbPresetDialog;
 
 import java.util.ArrayList;
@@ -33,38 +32,35 @@ public final class Band5CheckedListener implements
         if (mmkv != null) {
             mmkv.encode("bands_equalizer_5_enabled", isChecked);
         }
-        activity.resetEqualizerViews();
         List<BandInfo> list;
         if (isChecked) {
-            activity.fiveBandsActivated = true;
+            activity.bandsEqualizerEnabled = true;
             // In both branches the active engine is switched off before the other one is switched
             // on.
-            activity.equalizer.setEnabled(false);
-            activity.audioEffects.setFiveBandsEnabled(true);
-            activity.audioEffects.setBassBoostEnabled(true);
-            activity.audioEffects.setStereoEnabled(true);
-            list = activity.audioEffects.getBands();
+            activity.standardEqualizer.setEnabled(false);
+            activity.equalizerController.setEnabled(true);
+            activity.equalizerController.setBassBoostEnabled(true);
+            activity.equalizerController.setStereoEnabled(true);
+            list = activity.equalizerController.getBands();
         } else {
-            activity.audioEffects.setFiveBandsEnabled(false);
-            activity.equalizer.setEnabled(true);
-            activity.audioEffects.setBassBoostEnabled(true);
-            activity.audioEffects.setStereoEnabled(true);
-            list = activity.equalizer.getBands();
+            activity.equalizerController.setEnabled(false);
+            activity.standardEqualizer.setEnabled(true);
+            activity.equalizerController.setBassBoostEnabled(true);
+            activity.equalizerController.setStereoEnabled(true);
+            list = activity.standardEqualizer.getBands();
         }
         // The cast assumes getBands returns an ArrayList; any other List type throws here.
-        activity.bands = (ArrayList<BandInfo>) list;
-        activity.showBands(list);
+        activity.bandList = (ArrayList<BandInfo>) list;
+        activity.buildBandViews(list);
         // Re-apply the currently selected preset to the new band set
-        if (ReverbPresetDialog.presetType == 1) {
-            // Type 1 means a custom preset, looked up by the same index.
-            activity.applyCustomPreset(ReverbPresetDialog.presetIndex);
+        if (ReverbPresetDialog.selectionSource == 2) {
+            // Source 2 means a custom preset, looked up by the same index.
+            MainActivity.applyCustomPreset(activity, ReverbPresetDialog.selectedIndex);
         } else {
-            // Any other type indexes the built-in presets, and the dialog selection is synced
-            // before they are applied.
-            int index = ReverbPresetDialog.presetIndex;
-            activity.presetDialog.select(index);
-            EqualizerPresets presets = EqualizerPresets.Holder.INSTANCE;
-            activity.applyPreset(presets.names, presets.levels, index, false);
+            // Any other source indexes the built-in presets; selectReverbPreset syncs the dialog
+            // selection before it applies them.
+            int index = ReverbPresetDialog.selectedIndex;
+            activity.selectReverbPreset(index);
         }
         Bundle bundle = new Bundle();
         bundle.putString("type", isChecked ? "band5_enable" : "band5_no_enable");

@@ -1,7 +1,5 @@
 package app.listener;
 
-import androidx.appcompat.widget.x0_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.evvinia.music.duxer.Duxer;
@@ -22,9 +20,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        // After a load, a task is posted to the UI thread and the banner view is handed on with
-        // its own ad unit ID.
-        activity.runOnUiThread(new x0_2(this, 3));
+        // After a load, the banner view is handed on with its own ad unit ID.
         Duxer.take(((ActivityMainBinding) activity.binding).includeLayoutMusic.avAdBanner.getAdUnitId(),
                 ((ActivityMainBinding) activity.binding).includeLayoutMusic.avAdBanner);
     }

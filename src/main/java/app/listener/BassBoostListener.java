@@ -1,6 +1,6 @@
 package app.listener;
 
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.view.BassBoostView;
 
@@ -20,7 +20,7 @@ public final class BassBoostListener implements BassBoostView.OnValueChangedList
         MainActivity activity = this.activity;
         // The effect is on exactly when f is above zero, and the same test is saved under
         // "bass_boost_enabled".
-        activity.effectController.setBassBoostEnabled(f > 0.0f);
+        activity.equalizerController.setBassBoostEnabled(f > 0.0f);
         AppSettings.putBoolean("bass_boost_enabled", f > 0.0f);
         int percent = (int) (f * 100.0f);
         short strength = (short) (1000.0f * f);
@@ -30,12 +30,12 @@ public final class BassBoostListener implements BassBoostView.OnValueChangedList
             strength = 1000;
             percent = 100;
         }
-        activity.effectController.setBassBoostStrength(strength);
+        activity.equalizerController.setBassBoostStrength(strength);
         AppSettings.putInt("bass_boost_strength", strength);
-        if (activity.bassBoostSyncEnabled) {
+        if (activity.bassLabelDirty) {
             // The stored level is the snapped percent as a fraction, so 0.98 is kept as 1.0.
-            activity.bassBoostLevel = percent / 100.0f;
-            activity.updateNotificationBassBoost(percent);
+            activity.touchDownX = percent / 100.0f;
+            activity.updateNotificationBass(percent);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
-import m0.e0_2;
-import m0.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Runs one of four delayed equalizer steps, chosen by action.
@@ -44,10 +44,10 @@ public final class EqualizerAnimRunnable implements Runnable {
                 ignored = MainActivity.REQUEST_NONE;
                 mainActivity.animateMusicLayoutIn();
                 ((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.clEqualizerLayout.setVisibility(0);
-                e0_2 animator = y.b(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.clEqualizerLayout);
-                animator.c(400);
-                animator.h(0.0f);
-                animator.g();
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.clEqualizerLayout);
+                animator.setDuration(400);
+                animator.translationX(0.0f);
+                animator.start();
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;

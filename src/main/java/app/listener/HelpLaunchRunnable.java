@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 
 import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;

@@ -19,12 +19,12 @@ public final class MainAdListener implements
 
     @Override
     public void onDismissed() {
-        activity.onMainAdFinished();
+        activity.showMusicLayout();
     }
 
     @Override
     public void onFailedToShow() {
-        activity.onMainAdFinished();
+        activity.showMusicLayout();
     }
 
     /**
@@ -37,12 +37,12 @@ public final class MainAdListener implements
 
     @Override
     public void onUnavailable() {
-        activity.onMainAdFinished();
+        activity.showMusicLayout();
     }
 
     @Override
     public void onCooldown() {
-        activity.onMainAdFinished();
+        activity.showMusicLayout();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MainCancelListener implements
     public void onCancel(DialogInterface dialog1Par) {
         dialog.dismiss();
         // Destroy the current ad before the field is reassigned below.
-        activity.nativeAd.destroy();
-        (activity.nativeAd = new NativeAdHolder("YOUR_AD_UNIT_ID")).load(activity);
+        activity.interstitialAd.destroyAd();
+        (activity.interstitialAd = new NativeAdHolder("YOUR_AD_UNIT_ID")).loadAd(activity);
     }
 }

@@ -15,6 +15,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         this.fragments = fragmentArr;
     }
     @Override
+    public final Fragment createFragment(int position) {
+        return this.fragments[position];
+    }
+
+    @Override
     public final int getItemCount() {
         return this.fragments.length;
     }

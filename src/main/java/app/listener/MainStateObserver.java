@@ -2,20 +2,19 @@ package app.listener;
 
 import androidx.lifecycle.Observer;
 
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 import app.layout.LayoutUtils;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.view.StereoView;
 
-import model.MusicInfo;
-import player.PlayerState;
+import app.model.MusicInfo;
 
 /**
  * Applies stereo slider changes and updates the music panel when track info changes.
  */
-public final class MainStateObserver implements StereoView.ValueChangedListener, Observer {
+public final class MainStateObserver implements StereoView.ValueChangedListener, Observer<MusicInfo> {
     public final MainActivity activity;
 
     public MainStateObserver(MainActivity mainActivity) {
@@ -26,7 +25,7 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
     public final void onStereoChanged(float f) {
         MainActivity mainActivity = this.activity;
         // Stereo is enabled for any non-zero f, and the same test is saved under "stereo_enabled".
-        mainActivity.effectController.setStereoEnabled(f != 0.0f);
+        mainActivity.equalizerController.setStereoEnabled(f != 0.0f);
         AppSettings.putBoolean("stereo_enabled", f != 0.0f);
         int percent = (int) (f * 100.0f);
         short strength = (short) (1000.0f * f);
@@ -36,9 +35,9 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
             strength = 1000;
             percent = 100;
         }
-        mainActivity.effectController.setStereoStrength(strength);
+        mainActivity.equalizerController.setStereoStrength(strength);
         AppSettings.putInt("stereo_strength", strength);
-        if (mainActivity.stereoSyncEnabled) {
+        if (mainActivity.stereoLabelDirty) {
             // The snapped fraction is stored in touchDownY, so 0.99 becomes 1.0.
             mainActivity.touchDownY = percent / 100.0f;
             mainActivity.updateNotificationStereo(percent);
@@ -46,16 +45,15 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(MusicInfo value) {
         MainActivity mainActivity = this.activity;
-        MusicInfo musicInfo = (MusicInfo) value;
+        MusicInfo musicInfo = value;
         int ignored = MainActivity.REQUEST_NONE;
-        PlayerState.Companion companion = PlayerState.Companion;
         // While playing, the track is always replaced and message 6 is rescheduled. Cancelling
         // first leaves at most one pending message, 1000 ms out.
-        if (PlayerState.isPlaying) {
+        if (musicInfo.playing) {
             mainActivity.currentTrack = musicInfo;
-            mainActivity.timeHandler.cancelPending();
+            mainActivity.timeHandler.stopTimer();
             mainActivity.timeHandler.sendEmptyMessageDelayed(6, 1000L);
         } else {
             MusicInfo musicInfo2 = mainActivity.currentTrack;

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.annotation.SuppressLint;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Routes the permission helper's result to the activity's microphone handlers.
  */
-public final class MediaPermissionListener implements PermissionHelper.Callback {
+public final class MediaPermissionListener implements PermissionHelper.PermissionCallback {
     public final MainActivity activity;
 
     public MediaPermissionListener(MainActivity mainActivity) {
@@ -19,7 +19,7 @@ public final class MediaPermissionListener implements PermissionHelper.Callback 
     }
 
     @Override
-    public final void onPermissionsGranted(List list) {
+    public final void onPermissionGranted(List list) {
         MainActivity mainActivity = this.activity;
         int ignored = MainActivity.REQUEST_NONE;
         mainActivity.onMicPermissionGranted();
@@ -27,7 +27,7 @@ public final class MediaPermissionListener implements PermissionHelper.Callback 
 
     @Override
     @SuppressLint({"InflateParams"})
-    public final void onPermissionsDenied(List list) {
+    public final void onPermissionDenied(List list) {
         // Any denial is treated as the microphone being denied, whatever the list holds.
         MainActivity mainActivity = this.activity;
         int ignored = MainActivity.REQUEST_NONE;

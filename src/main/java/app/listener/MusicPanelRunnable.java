@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Context;
 import android.content.Intent;
 
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
 import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;

@@ -6,9 +6,9 @@ import com.evvinia.music.equalizer.App;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 import app.analytics.Analytics;
-import app.notification.NotificationController;
-import app.notification.NotificationHelper;
 import app.permission.PermissionHelper;
+import notification.NotificationClickDispatcher;
+import notification.NotificationHelper;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class NotificationPermissionListener implements PermissionHelper.Pe
 
     @Override
     public void onPermissionGranted(List permissions) {
-        NotificationHelper.getInstance(App.instance).refresh();
+        NotificationHelper.get(App.instance).update();
         // The click handler is attached only after the permission is granted, never on denial.
-        NotificationController.INSTANCE.clickListener = activity.notificationClickListener;
+        NotificationClickDispatcher.INSTANCE.listener = activity.notificationClickListener;
 
         // Report granted analytics for notification permission
         Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         this.fragments = fragmentArr;
     }
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         MainActivity mainActivity = this.activity;
         int num = fragments.length;
         int ignored = MainActivity.REQUEST_NONE;

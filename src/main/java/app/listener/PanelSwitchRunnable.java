@@ -5,15 +5,16 @@ import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
 import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
-import m0.e0_2;
-import m0.y;
-import util.Analytics;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import app.analytics.Analytics;
 
 /**
  * Runs one of three delayed panel steps, chosen by action.
@@ -38,31 +39,31 @@ public final class PanelSwitchRunnable implements Runnable {
             case 1:
                 MainActivity mainActivity = this.activity;
                 int num2 = MainActivity.REQUEST_NONE;
-                e0_2 equalizerAnim = y.b(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.clEqualizerLayout);
+                ViewPropertyAnimatorCompat equalizerAnim = ViewCompat.animate(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.clEqualizerLayout);
                 // The equalizer layout is given the negated screen height.
-                equalizerAnim.h(-Analytics.getScreenHeight());
-                equalizerAnim.g();
-                e0_2 thumbAnim = y.b(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.ivEqThumb);
-                thumbAnim.h(0.0f);
-                thumbAnim.g();
-                e0_2 topAnim = y.b(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.ivEqTop);
-                topAnim.h(0.0f);
-                topAnim.g();
+                equalizerAnim.translationX(-Analytics.getScreenHeight());
+                equalizerAnim.start();
+                ViewPropertyAnimatorCompat thumbAnim = ViewCompat.animate(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.ivEqThumb);
+                thumbAnim.translationX(0.0f);
+                thumbAnim.start();
+                ViewPropertyAnimatorCompat topAnim = ViewCompat.animate(((ActivityMainBinding) mainActivity.binding).includeLayoutEqualizer.ivEqTop);
+                topAnim.translationX(0.0f);
+                topAnim.start();
                 ((ActivityMainBinding) mainActivity.binding).includeLayoutMusic.clMusicLayout.setVisibility(0);
-                e0_2 musicAnim = y.b(((ActivityMainBinding) mainActivity.binding).includeLayoutMusic.clMusicLayout);
-                musicAnim.c(400);
-                musicAnim.h(0.0f);
-                musicAnim.g();
+                ViewPropertyAnimatorCompat musicAnim = ViewCompat.animate(((ActivityMainBinding) mainActivity.binding).includeLayoutMusic.clMusicLayout);
+                musicAnim.setDuration(400);
+                musicAnim.translationX(0.0f);
+                musicAnim.start();
                 // The pager moves only if music mode was requested or adsEnabled is set.
                 // adsEnabled is cleared here.
                 if (mainActivity.musicModeRequested || mainActivity.adsEnabled) {
                     mainActivity.adsEnabled = false;
                     ViewPager2 vpMusic = ((ActivityMainBinding) mainActivity.binding).includeLayoutMusic.vpMusic;
                     // The page cannot be switched while a fake drag is running
-                    if (vpMusic.p.a.m) {
+                    if (vpMusic.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    vpMusic.d(1, false);
+                    vpMusic.setCurrentItem(1, false);
                     // 650 ms later, MusicPanelRunnable action 1 sets the pager back to item 0.
                     mainActivity.mainHandler.postDelayed(new MusicPanelRunnable(mainActivity, 1), 650);
                 }

@@ -9,9 +9,9 @@ import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.view.StereoView;
 
 /**
- * Turns a permission result or a denial into the matching activity action.
+ * Turns a permission result or the exit prompt's button into the matching activity action.
  */
-public final class PermissionCallback implements StereoView.ActionListener, ActivityResultCallback, ReverbPresetDialog.Listener, EdgeLightConfig.Listener {
+public final class PermissionCallback implements StereoView.ClickListener, ActivityResultCallback, ReverbPresetDialog.Listener, EdgeLightConfig.Listener {
     public final MainActivity activity;
 
     public PermissionCallback(MainActivity mainActivity) {
@@ -32,10 +32,10 @@ public final class PermissionCallback implements StereoView.ActionListener, Acti
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onGrant() {
         MainActivity mainActivity = this.activity;
         int ignored = MainActivity.REQUEST_NONE;
-        // A denial here ends the app rather than carrying on without the permission.
+        // The exit prompt's button ends the app.
         mainActivity.exitApp();
     }
 }

@@ -27,21 +27,21 @@ public final class SecondaryAdListener implements InterstitialAdManager.Intersti
 
     @Override
     public void onDismissed() {
-        activity.onSecondaryAdFinished();
+        activity.showEqualizerLayout();
     }
 
     @Override
     public void onFailedToShow() {
-        activity.onSecondaryAdFinished();
+        activity.showEqualizerLayout();
     }
 
     @Override
     public void onUnavailable() {
-        activity.onSecondaryAdFinished();
+        activity.showEqualizerLayout();
     }
 
     @Override
     public void onCooldown() {
-        activity.onSecondaryAdFinished();
+        activity.showEqualizerLayout();
     }
 }

@@ -10,9 +10,9 @@ import app.eventloop.AppSettings;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
-    public void d(Rect outRect, View view) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        itemLayoutParams.a();
+        itemLayoutParams.getViewLayoutPosition();
         // Clear every side first so that only the top gap applies, 20 dp through AppSettings.dp.
         outRect.set(0, 0, 0, 0);
         outRect.top = AppSettings.dp(20.0F);

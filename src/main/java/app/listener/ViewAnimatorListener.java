@@ -16,7 +16,7 @@ public final class ViewAnimatorListener implements
     @Override
     public void onAnimationUpdate(ValueAnimator animationPar) {
         // Requires an int-valued animator; any other value type fails this cast.
-        view.animatedValue = (Integer) animationPar.getAnimatedValue();
+        view.thumbOffset = (Integer) animationPar.getAnimatedValue();
         // Redraw so that the new value is painted.
         view.invalidate();
     }

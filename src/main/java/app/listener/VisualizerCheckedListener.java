@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 import app.analytics.Analytics;
-import app.visualizer.VisualizerConfig;
+import app.eventloop.AppSettings;
 
 /**
  * Persists the visualizer toggle. Turning it on also starts the visualizer, while turning it off
@@ -23,7 +23,7 @@ public final class VisualizerCheckedListener implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        VisualizerConfig.setEnabled(isChecked);
+        AppSettings.setVisualizerEnabled(isChecked);
         if (isChecked) {
             activity.startVisualizer();
         }

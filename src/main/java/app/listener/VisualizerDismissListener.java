@@ -20,6 +20,6 @@ public final class VisualizerDismissListener implements
 
     @Override
     public void onDismiss(DialogInterface dialogPar) {
-        ((ActivityMainBinding) activity.binding).switchVisualizer.setChecked(activity.canEnableVisualizer());
+        ((ActivityMainBinding) activity.binding).switchVisualizer.setChecked(activity.hasRecordAudioPermission());
     }
 }

@@ -8,7 +8,7 @@ import com.evvinia.music.equalizer.ui.activity.WelcomeActivity;
 
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
-import eventloop.AppSettings;
+import app.eventloop.AppSettings;
 
 /**
  * Fills the welcome progress bar on each frame and decides when to show an ad or go to the main
@@ -31,13 +31,13 @@ public final class WelcomeProgressListener implements ValueAnimator.AnimatorUpda
         Integer animatedValue = (Integer) valueAnimator.getAnimatedValue();
         ((ActivityWelcomeBinding) welcomeActivity.binding).progress.setProgress(animatedValue.intValue());
         MMKV mmkv = AppSettings.mmkv;
-        // The app-open ad path is used when mmkv.a returns true for "is_logged". Otherwise the
+        // The app-open ad path is used when "is_logged" is stored as true. Otherwise the
         // interstitial path is used.
-        if (mmkv.a("is_logged", false)) {
-            AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
+        if (mmkv.decodeBool("is_logged", false)) {
+            AppOpenAdManager.Companion companion = AppOpenAdManager.companion;
             AppOpenAdManager manager = AppOpenAdManager.instance;
             if (manager.isAdAvailable()) {
-                manager.showAdIfAvailable(welcomeActivity, new WelcomeAdListener(welcomeActivity));
+                manager.showAd(welcomeActivity, new WelcomeAdListener(welcomeActivity));
                 // Cancelling and clearing the animator stops further frames, so only the ad
                 // listener goes on to the main screen.
                 welcomeActivity.progressAnimator.cancel();
@@ -49,7 +49,7 @@ public final class WelcomeProgressListener implements ValueAnimator.AnimatorUpda
                 return;
             }
         } else {
-            InterstitialAdManager.Companion companion = InterstitialAdManager.Companion;
+            InterstitialAdManager.Companion companion = InterstitialAdManager.companion;
             InterstitialAdManager manager = InterstitialAdManager.instance;
             // The same ad unit key is used for the check, the show call and the loading test.
             if (manager.loadedAds.containsKey("ca-app-pub-0000000000000000/0000000000")) {
@@ -60,7 +60,7 @@ public final class WelcomeProgressListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             // Keep waiting while this unit is loading, until the progress reaches target.
-            if ((manager.loadingAdUnits.contains("ca-app-pub-0000000000000000/0000000000")
+            if ((manager.pendingLoads.contains("ca-app-pub-0000000000000000/0000000000")
                     || manager.loadedAds.containsKey("ca-app-pub-0000000000000000/0000000000"))
                     && animatedValue.intValue() != target) {
                 return;

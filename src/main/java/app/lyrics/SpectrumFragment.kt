@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.analytics.Analytics
-import app.media.FragmentObserver
 import app.model.MusicInfo
 import app.music.MusicInfoRepository
 import app.ui.base.BindingFragment
@@ -22,15 +22,16 @@ class SpectrumFragment :
 
     lateinit var musicInfoLiveData: LiveData<MusicInfo>
 
+    @JvmField
     var lastUpdateTime: Long = 0
 
-    val musicInfoObserver = FragmentObserver<SpectrumFragment, MusicInfo>(this) { f, musicInfo ->
+    val musicInfoObserver = Observer<MusicInfo> { musicInfo -> val f = this@SpectrumFragment
         if (f.isVisualizerActive) {
             // Only process spectrum data if we have mic permission
             if (f.hasMicPermission()) {
                 // Use the best available spectrum data
                 val spectrumData = musicInfo.spectrumData
-                if (spectrumData.isNotEmpty()) {
+                if (spectrumData != null && spectrumData.isNotEmpty()) {
                     // Throttle UI updates to avoid overwhelming the system
                     val currentTime = android.os.SystemClock.elapsedRealtime()
                     // Needs more than 33 ms since the last drawn frame, about 30 updates per
@@ -47,10 +48,10 @@ class SpectrumFragment :
     override fun onViewReady() {
         updateUiForPermission(hasMicPermission())
 
-        (requireActivity() as MainActivity).setMicListener {
-            updateUiForPermission(true)
-            // Trigger service restart to enable microphone capture
-            (requireActivity() as MainActivity).restartServiceForPermissionChange()
+        (requireActivity() as MainActivity).micListener = object : MainActivity.MicPermissionListener {
+            override fun onGranted() = updateUiForPermission(true)
+
+            override fun onDenied() = updateUiForPermission(false)
         }
 
         // State shared with the spectrum listener below
@@ -59,7 +60,7 @@ class SpectrumFragment :
         // Starts empty so the first frame always builds the edges.
         var binList = IntArray(binPos)
 
-        (requireActivity() as MainActivity).setFeaturesListener(object : SpectrumHolder {
+        (requireActivity() as MainActivity).featureListener = object : SpectrumHolder(this@SpectrumFragment) {
 
             override fun onSpectrumChanged(d: Any) {
                 if (d !is FloatArray) return
@@ -119,13 +120,14 @@ class SpectrumFragment :
                     binding.svVisualizer.onSpectrumUpdate(arr)
                 }
             }
-        })
+        }
     }
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
+    @JvmField
     var isPermissionPending = false
 
     fun hasMicPermission(): Boolean {
@@ -157,6 +159,7 @@ class SpectrumFragment :
         binding.btnMicrophonePermission.setOnClickListener(this)
     }
 
+    @JvmField
     var isVisualizerActive = false
 
     override fun onClick(v: View?) {

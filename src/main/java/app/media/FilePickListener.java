@@ -12,30 +12,21 @@ import java.io.InputStream;
 
 import app.lyrics.LyricsFragment;
 import app.pagination.ColorPickerAdapter;
-import importer.FileImporter;
-import runtime.Intrinsics;
-import util.Function;
+import kotlin.jvm.internal.Intrinsics;
+import task.TaskExecutor;
 
-public final class FilePickListener implements Function, ColorPickerAdapter.OnSelectColorListener,
-        ActivityResultCallback {
+public final class FilePickListener implements ColorPickerAdapter.OnSelectColorListener,
+        ActivityResultCallback<ActivityResult> {
     public final Object owner;
     public FilePickListener(Object owner) {
         this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object database) {
-        PlayerController me = (PlayerController) this.owner;
-        me.endWork();
-        return null;
-    }
-
-    @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult activityResult) {
         LyricsFragment fragment = (LyricsFragment) this.owner;
-        ActivityResult activityResult = (ActivityResult) result;
         try {
-            Intent intent = activityResult.mData;
+            Intent intent = activityResult.getData();
             // A cancelled pick may leave no intent or no URI; then nothing happens.
             if (intent != null) {
                 Uri data = intent.getData();
@@ -52,7 +43,7 @@ public final class FilePickListener implements Function, ColorPickerAdapter.OnSe
                     // below prints it.
                     Intrinsics.checkNotNull(stream);
                     // The stream is handed to the task and not closed here.
-                    FileImporter.instance.submit(new LyricsFragment.LyricsImportTask(stream, fragment));
+                    TaskExecutor.INSTANCE.execute(new LyricsFragment.LyricsImportTask(stream, fragment));
                 }
             }
         } catch (Throwable e) {

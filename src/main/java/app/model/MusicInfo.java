@@ -9,4 +9,6 @@ public class MusicInfo {
     public long duration;
     public long position;
     public float[] spectrumData;
+    /** Whether the player reported it as playing. */
+    public boolean playing;
 }

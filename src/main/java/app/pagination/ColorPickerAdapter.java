@@ -12,7 +12,7 @@ import com.evvinia.music.equalizer.R;
 
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both listeners must be assigned before any click is handled; the click classes throw if the

@@ -11,7 +11,7 @@ import com.evvinia.music.equalizer.R;
 
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are drawable resource ids, not colors. selectedPosition starts at 0, so the first item is

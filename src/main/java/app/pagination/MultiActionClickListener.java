@@ -1,5 +1,6 @@
 package app.pagination;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ListenerBridge;
 import app.audio.EdgeLightManager;
-import app.dialog.BaseDialog;
 import app.ui.base.BaseListAdapter;
 import app.ui.dialog.CopyLyricsDialog;
 
@@ -16,10 +16,10 @@ import com.evvinia.music.equalizer.databinding.DialogCopyLyricsBinding;
 import com.evvinia.music.equalizer.ui.activity.EdgeLightActivity;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
-import app.data.Band5TypeConverter;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import util.Band5TypeConverter;
 
 import java.util.Objects;
 
@@ -75,11 +75,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // list and the pushed colors can differ until the next change.
                 try {
                     activity.currentColors.remove(position);
-                    activity.currentColorAdapter.a.d(position);
+                    activity.currentColorAdapter.notifyItemRemoved(position);
                     // Built after the removal, so both receivers get the shortened list: 6 colors
                     // minus one gives an array of 5.
                     int[] newColors = activity.toIntArray(activity.currentColors);
-                    EdgeLightManager.Companion companion = EdgeLightManager.COMPANION;
                     EdgeLightManager instance = EdgeLightManager.INSTANCE;
                     instance.setColors(newColors);
                     Band5TypeConverter.updateColors(newColors);
@@ -99,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the click is still logged.
                 if (listener != null) {
                     String text = String.valueOf(((DialogCopyLyricsBinding) dialog.binding).etLyrics.getText());
-                    listener.onConfirm(StringUtils.trim(text).toString());
+                    listener.onConfirm(StringsKt.trim((CharSequence) text).toString());
                 }
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
@@ -110,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 // MainActivity bottom sheet: `target` = activity, `arg` = dialog
                 MainActivity exitActivity = (MainActivity) target;
-                BaseDialog dialog3 = (BaseDialog) arg;
+                Dialog dialog3 = (Dialog) arg;
                 Objects.requireNonNull(exitActivity);
                 // Every kind other than 0 and 1 ends here, closing the dialog before exitApp.
                 dialog3.dismiss();

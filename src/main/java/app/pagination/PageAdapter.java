@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.r_2;
 
 import app.ui.base.BaseListAdapter;
 
@@ -12,15 +11,15 @@ import com.evvinia.music.equalizer.R;
 
 import java.util.List;
 
-import preset.Band10Preset;
-import preset.Band5Preset;
-import settings.AppSettings;
+import app.eventloop.AppSettings;
+import app.model.Band10Preset;
+import app.model.Band5Preset;
 
 /**
  * Each adapter item is one page of up to 12 preset slots. Item k of the list appears on page k /
  * 12 in slot k % 12. selectedIndex is a position in the full preset list, not within a page.
  */
-public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
+public final class PageAdapter<T> extends BaseListAdapter<T> {
     public PageClickListener listener2;
     public int selectedIndex;
 
@@ -63,23 +62,22 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         final AppCompatTextView preset10 = view.findViewById(R.id.qy);
         final AppCompatTextView preset11 = view.findViewById(R.id.qz);
         final AppCompatTextView preset12 = view.findViewById(R.id.r0);
-        // The page index is taken from the holder and captured by every click listener below. Both
-        // the item offsets and the callback argument use it.
+        // The page index is taken from the holder; the item offsets below are counted from it.
         final int page = itemViewHolder.getPosition();
         // Index of the first preset shown on this page; slots past the end of the list are hidden.
         final int n = page * 12;
-        final boolean fiveBandEqualizer = AppSettings.isFiveBandEqualizer();
+        final boolean fiveBandEqualizer = AppSettings.isFiveBand();
         // The casts below depend on the equalizer mode read just above: every item must be a
         // Band5Preset in five-band mode and a Band10Preset otherwise, or binding throws
         // ClassCastException. The mode is read once per bind, so a page never mixes the two types.
         if (n < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b2 = (Band5Preset)this.items.get(n);
-                preset.setText(b2.name);
+                preset.setText(b2.presetName);
                 preset.setCompoundDrawablesWithIntrinsicBounds(b2.iconResId, 0, 0, 0);
                 // The unselected state is set explicitly so that a view rebound for different data
                 // does not keep an earlier highlight.
-                if (!b2.selected) {
+                if (!b2.isSelect) {
                     preset.setSelected(false);
                 }
                 else {
@@ -92,9 +90,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a = (Band10Preset)this.items.get(n);
-                preset.setText(a.name);
+                preset.setText(a.presetName);
                 preset.setCompoundDrawablesWithIntrinsicBounds(a.iconResId, 0, 0, 0);
-                if (!a.selected) {
+                if (!a.isSelect) {
                     preset.setSelected(false);
                 }
                 else {
@@ -115,9 +113,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n2 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b3 = (Band5Preset)this.items.get(n2);
-                preset2.setText(b3.name);
+                preset2.setText(b3.presetName);
                 preset2.setCompoundDrawablesWithIntrinsicBounds(b3.iconResId, 0, 0, 0);
-                if (!b3.selected) {
+                if (!b3.isSelect) {
                     preset2.setSelected(false);
                 }
                 else {
@@ -127,9 +125,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a2 = (Band10Preset)this.items.get(n2);
-                preset2.setText(a2.name);
+                preset2.setText(a2.presetName);
                 preset2.setCompoundDrawablesWithIntrinsicBounds(a2.iconResId, 0, 0, 0);
-                if (!a2.selected) {
+                if (!a2.isSelect) {
                     preset2.setSelected(false);
                 }
                 else {
@@ -145,9 +143,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n3 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b4 = (Band5Preset)this.items.get(n3);
-                preset3.setText(b4.name);
+                preset3.setText(b4.presetName);
                 preset3.setCompoundDrawablesWithIntrinsicBounds(b4.iconResId, 0, 0, 0);
-                if (!b4.selected) {
+                if (!b4.isSelect) {
                     preset3.setSelected(false);
                 }
                 else {
@@ -157,9 +155,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a3 = (Band10Preset)this.items.get(n3);
-                preset3.setText(a3.name);
+                preset3.setText(a3.presetName);
                 preset3.setCompoundDrawablesWithIntrinsicBounds(a3.iconResId, 0, 0, 0);
-                if (!a3.selected) {
+                if (!a3.isSelect) {
                     preset3.setSelected(false);
                 }
                 else {
@@ -175,9 +173,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n4 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b5 = (Band5Preset)this.items.get(n4);
-                preset4.setText(b5.name);
+                preset4.setText(b5.presetName);
                 preset4.setCompoundDrawablesWithIntrinsicBounds(b5.iconResId, 0, 0, 0);
-                if (!b5.selected) {
+                if (!b5.isSelect) {
                     preset4.setSelected(false);
                 }
                 else {
@@ -187,9 +185,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a4 = (Band10Preset)this.items.get(n4);
-                preset4.setText(a4.name);
+                preset4.setText(a4.presetName);
                 preset4.setCompoundDrawablesWithIntrinsicBounds(a4.iconResId, 0, 0, 0);
-                if (!a4.selected) {
+                if (!a4.isSelect) {
                     preset4.setSelected(false);
                 }
                 else {
@@ -205,9 +203,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n5 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b6 = (Band5Preset)this.items.get(n5);
-                preset5.setText(b6.name);
+                preset5.setText(b6.presetName);
                 preset5.setCompoundDrawablesWithIntrinsicBounds(b6.iconResId, 0, 0, 0);
-                if (!b6.selected) {
+                if (!b6.isSelect) {
                     preset5.setSelected(false);
                 }
                 else {
@@ -217,9 +215,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a5 = (Band10Preset)this.items.get(n5);
-                preset5.setText(a5.name);
+                preset5.setText(a5.presetName);
                 preset5.setCompoundDrawablesWithIntrinsicBounds(a5.iconResId, 0, 0, 0);
-                if (!a5.selected) {
+                if (!a5.isSelect) {
                     preset5.setSelected(false);
                 }
                 else {
@@ -235,9 +233,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n6 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b7 = (Band5Preset)this.items.get(n6);
-                preset6.setText(b7.name);
+                preset6.setText(b7.presetName);
                 preset6.setCompoundDrawablesWithIntrinsicBounds(b7.iconResId, 0, 0, 0);
-                if (!b7.selected) {
+                if (!b7.isSelect) {
                     preset6.setSelected(false);
                 }
                 else {
@@ -247,9 +245,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a6 = (Band10Preset)this.items.get(n6);
-                preset6.setText(a6.name);
+                preset6.setText(a6.presetName);
                 preset6.setCompoundDrawablesWithIntrinsicBounds(a6.iconResId, 0, 0, 0);
-                if (!a6.selected) {
+                if (!a6.isSelect) {
                     preset6.setSelected(false);
                 }
                 else {
@@ -265,9 +263,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n7 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b8 = (Band5Preset)this.items.get(n7);
-                preset7.setText(b8.name);
+                preset7.setText(b8.presetName);
                 preset7.setCompoundDrawablesWithIntrinsicBounds(b8.iconResId, 0, 0, 0);
-                if (!b8.selected) {
+                if (!b8.isSelect) {
                     preset7.setSelected(false);
                 }
                 else {
@@ -277,9 +275,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a7 = (Band10Preset)this.items.get(n7);
-                preset7.setText(a7.name);
+                preset7.setText(a7.presetName);
                 preset7.setCompoundDrawablesWithIntrinsicBounds(a7.iconResId, 0, 0, 0);
-                if (!a7.selected) {
+                if (!a7.isSelect) {
                     preset7.setSelected(false);
                 }
                 else {
@@ -295,9 +293,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n8 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b9 = (Band5Preset)this.items.get(n8);
-                preset8.setText(b9.name);
+                preset8.setText(b9.presetName);
                 preset8.setCompoundDrawablesWithIntrinsicBounds(b9.iconResId, 0, 0, 0);
-                if (!b9.selected) {
+                if (!b9.isSelect) {
                     preset8.setSelected(false);
                 }
                 else {
@@ -307,9 +305,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a8 = (Band10Preset)this.items.get(n8);
-                preset8.setText(a8.name);
+                preset8.setText(a8.presetName);
                 preset8.setCompoundDrawablesWithIntrinsicBounds(a8.iconResId, 0, 0, 0);
-                if (!a8.selected) {
+                if (!a8.isSelect) {
                     preset8.setSelected(false);
                 }
                 else {
@@ -325,9 +323,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n9 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b10 = (Band5Preset)this.items.get(n9);
-                preset9.setText(b10.name);
+                preset9.setText(b10.presetName);
                 preset9.setCompoundDrawablesWithIntrinsicBounds(b10.iconResId, 0, 0, 0);
-                if (!b10.selected) {
+                if (!b10.isSelect) {
                     preset9.setSelected(false);
                 }
                 else {
@@ -337,9 +335,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a9 = (Band10Preset)this.items.get(n9);
-                preset9.setText(a9.name);
+                preset9.setText(a9.presetName);
                 preset9.setCompoundDrawablesWithIntrinsicBounds(a9.iconResId, 0, 0, 0);
-                if (!a9.selected) {
+                if (!a9.isSelect) {
                     preset9.setSelected(false);
                 }
                 else {
@@ -355,9 +353,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n10 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b11 = (Band5Preset)this.items.get(n10);
-                preset10.setText(b11.name);
+                preset10.setText(b11.presetName);
                 preset10.setCompoundDrawablesWithIntrinsicBounds(b11.iconResId, 0, 0, 0);
-                if (!b11.selected) {
+                if (!b11.isSelect) {
                     preset10.setSelected(false);
                 }
                 else {
@@ -367,9 +365,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a10 = (Band10Preset)this.items.get(n10);
-                preset10.setText(a10.name);
+                preset10.setText(a10.presetName);
                 preset10.setCompoundDrawablesWithIntrinsicBounds(a10.iconResId, 0, 0, 0);
-                if (!a10.selected) {
+                if (!a10.isSelect) {
                     preset10.setSelected(false);
                 }
                 else {
@@ -385,9 +383,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n11 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b12 = (Band5Preset)this.items.get(n11);
-                preset11.setText(b12.name);
+                preset11.setText(b12.presetName);
                 preset11.setCompoundDrawablesWithIntrinsicBounds(b12.iconResId, 0, 0, 0);
-                if (!b12.selected) {
+                if (!b12.isSelect) {
                     preset11.setSelected(false);
                 }
                 else {
@@ -397,9 +395,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a11 = (Band10Preset)this.items.get(n11);
-                preset11.setText(a11.name);
+                preset11.setText(a11.presetName);
                 preset11.setCompoundDrawablesWithIntrinsicBounds(a11.iconResId, 0, 0, 0);
-                if (!a11.selected) {
+                if (!a11.isSelect) {
                     preset11.setSelected(false);
                 }
                 else {
@@ -415,9 +413,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         if (n12 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b13 = (Band5Preset)this.items.get(n12);
-                preset12.setText(b13.name);
+                preset12.setText(b13.presetName);
                 preset12.setCompoundDrawablesWithIntrinsicBounds(b13.iconResId, 0, 0, 0);
-                if (!b13.selected) {
+                if (!b13.isSelect) {
                     preset12.setSelected(false);
                 }
                 else {
@@ -427,9 +425,9 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a12 = (Band10Preset)this.items.get(n12);
-                preset12.setText(a12.name);
+                preset12.setText(a12.presetName);
                 preset12.setCompoundDrawablesWithIntrinsicBounds(a12.iconResId, 0, 0, 0);
-                if (!a12.selected) {
+                if (!a12.isSelect) {
                     preset12.setSelected(false);
                 }
                 else {
@@ -441,131 +439,26 @@ public final class PageAdapter<T extends r_2> extends BaseListAdapter<T> {
         else {
             preset12.setVisibility(4);
         }
-        // The listeners are attached to every slot, hidden ones included. Each one captures its
-        // own offset, so a click selects the preset that the slot showed when it was bound.
-        preset.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    // The listener gets the page index, not the preset index. It is called before
-                    // selectedIndex changes, so it still sees the old value. listener2 is not
-                    // null-checked and must be assigned before any slot can be clicked.
-                    PageAdapter.this.listener2.onPageClick(page);
-                    // The bound is checked again at click time, against the list as it is then,
-                    // because the list may have shrunk since this page was bound.
-                    if (n < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n;
-                    }
-                    // This rebinds the page. The rebind sets selectedIndex again from any preset
-                    // on the page whose selected flag is true, which replaces the value just
-                    // written.
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset2.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n2 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n2;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset3.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n3 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n3;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset4.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n4 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n4;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset5.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n5 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n5;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset6.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n6 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n6;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset7.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n7 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n7;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset8.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n8 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n8;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset9.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n9 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n9;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset10.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n10 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n10;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset11.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n11 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n11;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
-        preset12.setOnClickListener(new View.OnClickListener() {
-                public void onClick(final View view) {
-                    PageAdapter.this.listener2.onPageClick(page);
-                    if (n12 < PageAdapter.this.items.size()) {
-                        PageAdapter.this.selectedIndex = n12;
-                    }
-                    PageAdapter.this.notifyItemChanged(page);
-                }
-            });
+        // The listeners are attached to every slot, hidden ones included. Each one carries its
+        // own preset index, so a click selects the preset that the slot showed when it was bound.
+        preset.setOnClickListener(new PositionClickAdapterListener(this, n, n, 0));
+        preset2.setOnClickListener(new PositionClickAdapterListener(this, n, n2, 1));
+        preset3.setOnClickListener(new PositionClickAdapterListener(this, n, n3, 2));
+        preset4.setOnClickListener(new PositionClickDispatcher(this, n, n4, 0));
+        preset5.setOnClickListener(new PositionClickDispatcher(this, n, n5, 1));
+        preset6.setOnClickListener(new PositionClickDispatcher(this, n, n6, 2));
+        preset7.setOnClickListener(new PositionClickHandler(this, n, n7, 0));
+        preset8.setOnClickListener(new PositionClickHandler(this, n, n8, 1));
+        preset9.setOnClickListener(new PositionClickListener(this, n, n9, 0));
+        preset10.setOnClickListener(new PositionClickListener(this, n, n10, 1));
+        preset11.setOnClickListener(new PositionClickRelay(this, n, n11, 0));
+        preset12.setOnClickListener(new PositionClickRelay(this, n, n12, 1));
     }
 
     public interface PageClickListener
     {
         /**
-         * pos is a page index, the same value passed to notifyItemChanged, not a position in the
-         * preset list.
+         * pos is the tapped preset's position in the preset list, not a page index.
          */
         void onPageClick(int pos);
     }

@@ -14,9 +14,9 @@ import app.ui.base.BaseListAdapter;
 import app.ui.dialog.CopyLyricsDialog;
 import app.ui.dialog.EdgeLightConfig;
 
-import app.data.Band5TypeConverter;
-import app.runtime.Intrinsics;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+import util.Band5TypeConverter;
 
 /**
  * Same kind-based dispatch as MultiActionClickListener: kind decides the branch and the types
@@ -65,11 +65,10 @@ public final class SelectActionClickListener implements View.OnClickListener {
                 // New colors go to the front, so the latest pick is index 0 and older ones shift
                 // right by one.
                 activity.currentColors.add(0, Integer.valueOf(color));
-                activity.currentColorAdapter.e();
+                activity.currentColorAdapter.notifyDataSetChanged();
                 // Unlike the delete path, nothing here catches exceptions, so a failure propagates
                 // out of the click.
                 int[] colors = activity.toIntArray(activity.currentColors);
-                EdgeLightManager.Companion companion = EdgeLightManager.COMPANION;
                 EdgeLightManager instance = EdgeLightManager.INSTANCE;
                 instance.setColors(colors);
                 Band5TypeConverter.updateColors(colors);
@@ -94,7 +93,7 @@ public final class SelectActionClickListener implements View.OnClickListener {
                 Context configCtx = (Context) arg;
                 Intrinsics.checkNotNullParameter(config, "this$0");
                 Intrinsics.checkNotNullParameter(configCtx, "$context");
-                EdgeLightConfig.GrantListener listener = config.listener;
+                EdgeLightConfig.Listener listener = config.listener;
                 // The grant listener is optional, and the logging below runs whether or not it is
                 // set.
                 if (listener != null) {

@@ -2,15 +2,14 @@ package app.equalizer.presets2;
 
 import android.database.Cursor;
 
-import app.eventloop.AppSettings;
-import app.json.BandInfoJsonCodec;
+import app.converter.Band10TypeConverter;
 import app.model.Band10Preset;
 
-import app.media.j_2;
-import app.media.t_2;
-import app.media.v_2;
-
-import i1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,43 +20,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class Band10PresetDaoImpl implements Band10PresetDao {
 
-    public final t_2 database;
+    public final RoomDatabase database;
 
-    public final j_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public final AppSettings converter = new AppSettings();
+    public final Band10TypeConverter converter = new Band10TypeConverter();
 
-    public Band10PresetDaoImpl(final t_2 database) {
+    public Band10PresetDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif binds id 0 as NULL; any other id is inserted as given, and OR ABORT fails
                 // the statement on a constraint clash.
                 return "INSERT OR ABORT INTO `preset_reverb_band10` (`id`,`presetName`,`isSelect`,`iconResId`,`iconShowResId`,`band10Info`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                                Object item) {
                 final Band10Preset value = (Band10Preset) item;
-                // Bind indexes 1 to 6 must follow the column order listed in c().
-                statement.v(1, value.id);
+                // Bind indexes 1 to 6 must follow the column order listed in createQuery().
+                statement.bindLong(1, value.id);
                 if (value.presetName == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, value.presetName);
+                    statement.bindString(2, value.presetName);
                 }
 
                 // Stored as 1 or 0; getAll reads any non-zero value as true.
                 final int _tmp = value.isSelect ? 1 : 0;
-                statement.v(3, _tmp);
-                statement.v(4, value.iconResId);
-                statement.v(5, value.iconShowResId);
-                // band10Info is stored as JSON text and parsed back by BandInfoJsonCodec.fromJson
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.iconResId);
+                statement.bindLong(5, value.iconShowResId);
+                // band10Info is stored as JSON text and parsed back by converter.fromJson
                 // in getAll.
-                final String _tmp_1 = BandInfoJsonCodec.toJson(value.band10Info);
-                statement.h(6, _tmp_1);
+                final String _tmp_1 = converter.toJson(value.band10Info);
+                statement.bindString(6, _tmp_1);
             }
         };
         new AtomicBoolean(false);
@@ -67,15 +66,15 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
 
     @Override
     public void insert(final Band10Preset... presets) {
-        database.b();
-        // o() is reached only when g() returns without throwing; k() runs in every case, including
-        // after an aborted row.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // setTransactionSuccessful is reached only when insert returns without throwing;
+        // endTransaction runs in every case, including after an aborted row.
+        database.beginTransaction();
         try {
-            insertionAdapter.g(presets);
-            database.o();
+            insertionAdapter.insert(presets);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -83,17 +82,17 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
     public List<Band10Preset> getAll() {
         final String _sql = "SELECT * FROM preset_reverb_band10";
         // No bind arguments. An empty table yields an empty list, never null.
-        final v_2 _statement = v_2.j(_sql, 0);
-        database.b();
-        final Cursor _cursor = database.n(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfId = g1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfPresetName = g1.b_2.a(_cursor, "presetName");
-            final int _cursorIndexOfIsSelect = g1.b_2.a(_cursor, "isSelect");
-            final int _cursorIndexOfIconResId = g1.b_2.a(_cursor, "iconResId");
-            final int _cursorIndexOfIconShowResId = g1.b_2.a(_cursor, "iconShowResId");
-            final int _cursorIndexOfBand10Info = g1.b_2.a(_cursor, "band10Info");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPresetName = CursorUtil.getColumnIndexOrThrow(_cursor, "presetName");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfIconResId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconResId");
+            final int _cursorIndexOfIconShowResId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconShowResId");
+            final int _cursorIndexOfBand10Info = CursorUtil.getColumnIndexOrThrow(_cursor, "band10Info");
             final List<Band10Preset> _result = new ArrayList<Band10Preset>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Band10Preset _item;
@@ -126,7 +125,7 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
                 } else {
                       _tmp_1 = _cursor.getString(_cursorIndexOfBand10Info);
                 }
-                _item.band10Info = BandInfoJsonCodec.fromJson(_tmp_1);
+                _item.band10Info = converter.fromJson(_tmp_1);
                 _result.add(_item);
             }
             return _result;

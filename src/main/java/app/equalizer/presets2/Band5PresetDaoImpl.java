@@ -3,14 +3,13 @@ package app.equalizer.presets2;
 import android.database.Cursor;
 
 import app.converter.Band5TypeConverter;
-import app.json.BandInfoJsonCodec;
 import app.model.Band5Preset;
 
-import app.media.j_2;
-import app.media.t_2;
-import app.media.v_2;
-
-import i1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,42 +20,42 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class Band5PresetDaoImpl implements Band5PresetDao {
 
-    public final t_2 database;
+    public final RoomDatabase database;
 
-    public final j_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public final Band5TypeConverter converter = new Band5TypeConverter();
 
-    public Band5PresetDaoImpl(final t_2 database) {
+    public Band5PresetDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 becomes NULL through nullif; any other id is kept, and OR ABORT fails
                 // the statement if it clashes with a constraint.
                 return "INSERT OR ABORT INTO `preset_reverb_band5` (`id`,`presetName`,`isSelect`,`iconResId`,`iconShowResId`,`band5Info`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void e(final e_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                                final Object item) {
                 final Band5Preset value = (Band5Preset) item;
-                // Bind positions 1 to 6 must match the column list in c().
-                statement.v(1, value.id);
+                // Bind positions 1 to 6 must match the column list in createQuery().
+                statement.bindLong(1, value.id);
                 if (value.presetName == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, value.presetName);
+                    statement.bindString(2, value.presetName);
                 }
                 // Stored as 1 or 0; reading treats any non-zero value as true.
                 final int _tmp = value.isSelect ? 1 : 0;
-                statement.v(3, _tmp);
-                statement.v(4, value.iconResId);
-                statement.v(5, value.iconShowResId);
-                // band5Info is written as JSON text and decoded by BandInfoJsonCodec.fromJson in
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.iconResId);
+                statement.bindLong(5, value.iconShowResId);
+                // band5Info is written as JSON text and decoded by converter.fromJson in
                 // getAll.
-                final String _tmp_1 = BandInfoJsonCodec.toJson(value.band5Info);
-                statement.h(6, _tmp_1);
+                final String _tmp_1 = converter.toJson(value.band5Info);
+                statement.bindString(6, _tmp_1);
             }
         };
         new AtomicBoolean(false);
@@ -66,15 +65,15 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
 
     @Override
     public void insert(final Band5Preset... presets) {
-        database.b();
-        // o() runs only if g() completes without an exception; k() runs on every path, including
-        // after an abort.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // setTransactionSuccessful runs only if insert completes without an exception; endTransaction
+        // runs on every path, including after an abort.
+        database.beginTransaction();
         try {
-            insertionAdapter.g(presets);
-            database.o();
+            insertionAdapter.insert(presets);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -82,17 +81,17 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
     public List<Band5Preset> getAll() {
         final String _sql = "SELECT * FROM preset_reverb_band5";
         // Takes no bind arguments. With no rows the result is an empty list, never null.
-        final v_2 _statement = v_2.j(_sql, 0);
-        database.b();
-        final Cursor _cursor = database.n(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Looking columns up by name keeps this independent of the column order in SELECT *.
-            final int _cursorIndexOfId = g1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfPresetName = g1.b_2.a(_cursor, "presetName");
-            final int _cursorIndexOfIsSelect = g1.b_2.a(_cursor, "isSelect");
-            final int _cursorIndexOfIconResId = g1.b_2.a(_cursor, "iconResId");
-            final int _cursorIndexOfIconShowResId = g1.b_2.a(_cursor, "iconShowResId");
-            final int _cursorIndexOfBand5Info = g1.b_2.a(_cursor, "band5Info");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPresetName = CursorUtil.getColumnIndexOrThrow(_cursor, "presetName");
+            final int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+            final int _cursorIndexOfIconResId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconResId");
+            final int _cursorIndexOfIconShowResId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconShowResId");
+            final int _cursorIndexOfBand5Info = CursorUtil.getColumnIndexOrThrow(_cursor, "band5Info");
             final List<Band5Preset> _result = new ArrayList<Band5Preset>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Band5Preset _item;
@@ -125,7 +124,7 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfBand5Info);
                 }
-                _item.band5Info = BandInfoJsonCodec.fromJson(_tmp_1);
+                _item.band5Info = converter.fromJson(_tmp_1);
                 _result.add(_item);
             }
             return _result;

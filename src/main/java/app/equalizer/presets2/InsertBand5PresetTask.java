@@ -1,17 +1,13 @@
 package app.equalizer.presets2;
 
-import android.content.Intent;
-
-import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.model.Band5Preset;
 import app.task.BaseTask;
 
 import com.evvinia.music.equalizer.App;
 import com.evvinia.music.equalizer.db.room.AppRoom;
-
-import app.media.q_2;
-import app.media.t_2;
 
 public final class InsertBand5PresetTask extends BaseTask<Band5Preset, Object> {
 
@@ -23,9 +19,9 @@ public final class InsertBand5PresetTask extends BaseTask<Band5Preset, Object> {
             // alone would split reads and writes across databases.
             synchronized (AppRoom.class) {
                 if (AppRoom.instance == null) {
-                    final t_2.a_2 builder = q_2.a(App.instance, AppRoom.class, "AppRoom_DB");
-                    builder.i = builder.b != null ? new Intent(builder.c, MultiInstanceInvalidationService.class) : null;
-                    AppRoom.instance = (AppRoom) builder.b();
+                    final RoomDatabase.Builder<AppRoom> builder = Room.databaseBuilder(App.instance, AppRoom.class, "AppRoom_DB");
+                    builder.enableMultiInstanceInvalidation();
+                    AppRoom.instance = builder.build();
                 }
             }
         }

@@ -1,8 +1,7 @@
 package app.equalizer.presets2;
 
-import android.content.Intent;
-
-import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.model.Band5Preset;
 import app.task.BaseTask;
@@ -10,9 +9,6 @@ import app.task.BaseTask;
 import com.evvinia.music.equalizer.App;
 import com.evvinia.music.equalizer.PresetParser;
 import com.evvinia.music.equalizer.db.room.AppRoom;
-
-import app.media.q_2;
-import app.media.t_2;
 
 import java.util.List;
 
@@ -24,9 +20,9 @@ public final class LoadBand5PresetsTask extends BaseTask<Band5ListCallback, Obje
         if (AppRoom.instance == null) {
             synchronized (AppRoom.class) {
                 if (AppRoom.instance == null) {
-                    final t_2.a_2 builder = q_2.a(App.instance, AppRoom.class, "AppRoom_DB");
-                    builder.i = builder.b != null ? new Intent(builder.c, MultiInstanceInvalidationService.class) : null;
-                    AppRoom.instance = (AppRoom) builder.b();
+                    final RoomDatabase.Builder<AppRoom> builder = Room.databaseBuilder(App.instance, AppRoom.class, "AppRoom_DB");
+                    builder.enableMultiInstanceInvalidation();
+                    AppRoom.instance = builder.build();
                 }
             }
         }

@@ -22,12 +22,11 @@ import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 import java.util.List;
 
-import app.audio.EqualizerSupport;
 import app.eventloop.AppSettings;
 import app.listener.EqualizerActionListener;
 import app.listener.MainIndexedCallback;
-import app.preset.Band10Preset;
-import app.preset.Band5Preset;
+import app.model.Band10Preset;
+import app.model.Band5Preset;
 import app.ui.dialog.ReverbPresetDialog;
 
 /**
@@ -249,14 +248,14 @@ public final class VerticalSeekBar extends View {
                         // One engine is disabled before the other is enabled, so only one applies
                         // the bands. The system path gets progress × 100 (5 becomes 500); the
                         // custom path gets the raw step.
-                        if (EqualizerSupport.useSystemEqualizer()) {
-                            activity.customEqualizer.setEnabled(false);
-                            activity.systemEqualizer.setBandLevel((short) band, (short) (progress * 100));
-                            activity.systemEqualizer.setEnabled(true);
+                        if (AppSettings.isFiveBand()) {
+                            activity.standardEqualizer.setEnabled(false);
+                            activity.equalizerController.setBandLevel((short) band, (short) (progress * 100));
+                            activity.equalizerController.setEnabled(true);
                         } else {
-                            activity.systemEqualizer.setEnabled(false);
-                            activity.customEqualizer.setEnabled(true);
-                            activity.customEqualizer.setBandLevel(band, (short) progress);
+                            activity.equalizerController.setEnabled(false);
+                            activity.standardEqualizer.setEnabled(true);
+                            activity.standardEqualizer.setBandLevel(band, (short) progress);
                         }
 
                         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
@@ -277,54 +276,54 @@ public final class VerticalSeekBar extends View {
                             binding.includeLayoutMusic.tvPresetReverb.setText(R.string.fc);
 
                             ReverbPresetDialog dialog = activity.presetReverbDialog;
-                            ReverbPresetDialog.presetSelected = false;
-                            ReverbPresetDialog.presetType = 1;
-                            dialog.refresh();
+                            ReverbPresetDialog.ignoreCustom = false;
+                            ReverbPresetDialog.selectionSource = 1;
+                            dialog.clearCustomSelection();
                             try {
                                 List items;
                                 DialogPresetReverbLayoutBinding dialogBinding;
                                 // Mark only the last preset as selected
-                                if (EqualizerSupport.useSystemEqualizer()) {
+                                if (AppSettings.isFiveBand()) {
                                     // Items are Band5Preset on the system path and Band10Preset
                                     // otherwise. Any other type fails the cast and lands in the
                                     // catch below.
-                                    items = dialog.adapter.items;
+                                    items = dialog.presetAdapter.items;
                                     for (int index = 0; index < items.size(); index++) {
                                         Band5Preset preset = (Band5Preset) items.get(index);
-                                        if (preset.selected) {
-                                            preset.selected = false;
+                                        if (preset.isSelect) {
+                                            preset.isSelect = false;
                                         }
                                         if (index == items.size() - 1) {
-                                            preset.selected = true;
+                                            preset.isSelect = true;
                                         }
-                                        dialog.adapter.refreshItem(index);
+                                        dialog.presetAdapter.notifyItemChanged(index);
                                     }
                                     dialogBinding = (DialogPresetReverbLayoutBinding) dialog.binding;
                                 } else {
-                                    items = dialog.adapter.items;
+                                    items = dialog.presetAdapter.items;
                                     for (int index = 0; index < items.size(); index++) {
                                         Band10Preset preset = (Band10Preset) items.get(index);
-                                        if (preset.selected) {
-                                            preset.selected = false;
+                                        if (preset.isSelect) {
+                                            preset.isSelect = false;
                                         }
                                         if (index == items.size() - 1) {
-                                            preset.selected = true;
+                                            preset.isSelect = true;
                                         }
-                                        dialog.adapter.refreshItem(index);
+                                        dialog.presetAdapter.notifyItemChanged(index);
                                     }
                                     dialogBinding = (DialogPresetReverbLayoutBinding) dialog.binding;
                                 }
                                 ViewPager2 vpPresetReverb = dialogBinding.vpPresetReverb;
                                 // Show the page holding the last preset, 12 presets per page
                                 vpPresetReverb.setCurrentItem((items.size() - 1) / 12);
-                                ReverbPresetDialog.selectedPreset = dialog.findSelectedPreset();
+                                ReverbPresetDialog.selectedIndex = dialog.findSelectedIndex();
                             } catch (Throwable e) {
                                 e.printStackTrace();
                             }
-                            activity.setPresetTitle(activity.getString(R.string.fc));
+                            activity.updateNotificationTitle(activity.getString(R.string.fc));
                         }
-                        activity.setEdited(true);
-                        activity.updateEqualizer();
+                        activity.setPresetSaveVisible(true);
+                        activity.refreshBandProgresses();
                     }
                 }
                 invalidate();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evvinia.music.equalizer.databinding.DialogCopyLyricsBinding;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pagination.MultiActionClickListener;
 import app.pagination.SelectActionClickListener;
 import app.ui.base.BindingDialog;

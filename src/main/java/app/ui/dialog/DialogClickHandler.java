@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvinia.music.equalizer.ui.activity.PrivacyPolicyActivity;
 
 import app.analytics.Analytics;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several targets. The type chosen at construction decides which class

@@ -6,18 +6,17 @@ import com.tencent.mmkv.MMKV;
 import com.evvinia.music.equalizer.databinding.DialogHintMusicPlayBinding;
 
 import app.analytics.Analytics;
+import app.audio.MediaKeyHelper;
 import app.eventloop.AppSettings;
-import app.function.PlayCallback;
-import app.lang.Intrinsics;
-import app.result.PlayResult;
 import app.ui.base.BindingDialog;
-import app.ui.base.ClickHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicPlayHintDialog extends BindingDialog<DialogHintMusicPlayBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public MusicPlayHintDialog(Context context, PlayCallback<PlayResult> playCallback) {
+    public MusicPlayHintDialog(Context context, Function0<Object> playCallback) {
         super(context);
         // Gravity 17 is Gravity.CENTER. Touches outside do not close it, so the close icon or the
         // play hint must end it.
@@ -27,7 +26,11 @@ public final class MusicPlayHintDialog extends BindingDialog<DialogHintMusicPlay
         // The width is the screen width minus 100dp, which leaves 50dp on each side once centred.
         setDialogWidth(Analytics.getScreenWidth() - AppSettings.dp(100.0f));
         ((DialogHintMusicPlayBinding) this.binding).ivClose.setOnClickListener(new DialogClickHandler(this, 0));
-        ((DialogHintMusicPlayBinding) this.binding).tvHintPlay.setOnClickListener(new ClickHandler(playCallback, this, 1));
+        // The play hint starts playback and closes the dialog.
+        ((DialogHintMusicPlayBinding) this.binding).tvHintPlay.setOnClickListener(v -> {
+            playCallback.invoke();
+            dismiss();
+        });
     }
 
     /** Shows the hint only once; the shown flag is stored in MMKV. */
@@ -35,7 +38,8 @@ public final class MusicPlayHintDialog extends BindingDialog<DialogHintMusicPlay
         MMKV mmkv = AppSettings.mmkv;
         // Fails here if MMKV is not initialised, before the flag is read.
         Intrinsics.checkNotNull(mmkv);
-        if (!mmkv.decodeBool("is_showed_music_play_hint", false) && AppSettings.isHintAllowed()) {
+        // The hint to play music is pointless while music plays.
+        if (!mmkv.decodeBool("is_showed_music_play_hint", false) && !MediaKeyHelper.isMusicPlaying()) {
             show();
             // The flag is written only after show(). If the store is null at this point, the hint
             // can appear again next time.

@@ -12,19 +12,21 @@ import com.evvinia.music.equalizer.databinding.DialogPresetSaveBinding;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
 import app.analytics.Analytics;
-import app.band.BandSettings;
 import app.equalizer.presets.EqualizerPresets;
 import app.equalizer.view.VerticalSeekBar;
 import app.eventloop.AppSettings;
-import app.io.FileImporter;
-import app.lang.Intrinsics;
-import app.media.ActionListener;
 import app.model.Band10Preset;
 import app.model.Band5Preset;
 import app.equalizer.presets2.InsertBand10PresetTask;
 import app.equalizer.presets2.InsertBand5PresetTask;
-import app.text.StringUtils;
-import app.toast.ToastHelper;
+import app.util.ToastHelper;
+
+import callbacks.PresetSaveListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import task.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -52,7 +54,7 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "$context");
         // The name is trimmed before any check, so whitespace-only input counts as empty and "
         // Rock " is compared as "Rock".
-        String presetName = StringUtils.trimText(String.valueOf(((DialogPresetSaveBinding) dialog.binding).etPresetName.getText())).toString();
+        String presetName = StringsKt.trim((CharSequence) String.valueOf(((DialogPresetSaveBinding) dialog.binding).etPresetName.getText())).toString();
         // Both error cases only show a toast. The dialog stays open because dismiss is not
         // reached.
         if (TextUtils.isEmpty(presetName)) {
@@ -64,9 +66,9 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
             // logic still runs.
             PresetSaveDialog.PresetSaveListener listener = dialog.listener;
             if (listener != null) {
-                // The listener must be an ActionListener whose owner is MainActivity; otherwise
-                // this throws ClassCastException.
-                MainActivity activity = (MainActivity) ((ActionListener) listener).owner;
+                // The listener must be a callbacks.PresetSaveListener; otherwise this throws
+                // ClassCastException.
+                MainActivity activity = ((PresetSaveListener) listener).owner;
                 Objects.requireNonNull(activity.presetReverbDialog);
                 // Setting these makes later selection lookups skip the built-in list and treat the
                 // saved preset as a custom selection.
@@ -74,15 +76,15 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(activity.presetReverbDialog);
                 ReverbPresetDialog.selectionSource = 2;
                 activity.setPresetSaveVisible(false);
-                if (BandSettings.isBand5()) {
+                if (AppSettings.isFiveBand()) {
                     // Each child of the first child of llBands is one band column, and a column's
                     // child 1 wraps its VerticalSeekBar. Any layout change breaks these casts.
                     int childCount = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
                     Band5Preset band5Preset = new Band5Preset();
-                    band5Preset.name = presetName;
-                    band5Preset.selected = false;
-                    band5Preset.icon = R.drawable.ge;
-                    band5Preset.iconSelected = R.drawable.gf;
+                    band5Preset.presetName = presetName;
+                    band5Preset.isSelect = false;
+                    band5Preset.iconResId = R.drawable.ge;
+                    band5Preset.iconShowResId = R.drawable.gf;
                     ArrayList<Band5Preset.Band5Info> band5Values = new ArrayList<>();
                     for (int i = 0; i < childCount; i++) {
                         int progress = ((VerticalSeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildAt(i)).getChildAt(1)).getChildAt(0)).getProgress();
@@ -92,24 +94,23 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                             band5Values.add(EqualizerPresets.createBand(progress));
                         }
                     }
-                    band5Preset.bands = band5Values;
-                    FileImporter.FileImportHelper fileImportHelper = FileImporter.helper;
-                    FileImporter fileImporterInstance = FileImporter.instance;
+                    band5Preset.band5Info = band5Values;
+                    TaskExecutor fileImporterInstance = TaskExecutor.INSTANCE;
                     InsertBand5PresetTask task = new InsertBand5PresetTask(band5Preset);
                     // The insert runs on the executor, off the UI thread. The list below is
                     // updated without waiting for it.
                     fileImporterInstance.executor.execute(task);
-                    EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.add(band5Preset);
+                    EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets.add(band5Preset);
                     // The new preset is last, so size - 1 selects it. With 3 existing custom
                     // presets it gets index 3 on page 0.
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.size() - 1);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets.size() - 1);
                 } else {
                     int childCount2 = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
                     Band10Preset band10Preset = new Band10Preset();
-                    band10Preset.name = presetName;
-                    band10Preset.selected = false;
-                    band10Preset.icon = R.drawable.ge;
-                    band10Preset.iconSelected = R.drawable.gf;
+                    band10Preset.presetName = presetName;
+                    band10Preset.isSelect = false;
+                    band10Preset.iconResId = R.drawable.ge;
+                    band10Preset.iconShowResId = R.drawable.gf;
                     ArrayList<Band10Preset.Band10Info> band10Values = new ArrayList<>();
                     // Only the first ten columns are read, as with the five-band case.
                     for (int i = 0; i < childCount2; i++) {
@@ -129,13 +130,12 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                                 break;
                         }
                     }
-                    band10Preset.bands = band10Values;
-                    FileImporter.FileImportHelper fileImportHelper2 = FileImporter.helper;
-                    FileImporter fileImporterInstance2 = FileImporter.instance;
+                    band10Preset.band10Info = band10Values;
+                    TaskExecutor fileImporterInstance2 = TaskExecutor.INSTANCE;
                     InsertBand10PresetTask task2 = new InsertBand10PresetTask(band10Preset);
                     fileImporterInstance2.executor.execute(task2);
-                    EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.add(band10Preset);
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.size() - 1);
+                    EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.add(band10Preset);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.size() - 1);
                 }
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gf, 0, 0, 0);
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivEqSwitch.isSelected());
@@ -147,25 +147,25 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                 Analytics.logEvent("preset_save");
             }
             dialog.dismiss();
-            int index = dialog.defaultIndex;
-            // A defaultIndex of 0 or less never stores anything. A name the user edited also
+            int index = dialog.presetIndex;
+            // A presetIndex of 0 or less never stores anything. A name the user edited also
             // leaves the stored counter as it was.
             if (index <= 0 || !Intrinsics.areEqual(presetName, context.getString(R.string.fd, Integer.valueOf(index)))) {
                 return;
             }
             // Remember the default-name counter when the suggested name was kept.
-            if (BandSettings.isBand5()) {
+            if (AppSettings.isFiveBand()) {
                 MMKV mmkv = AppSettings.mmkv;
                 // If MMKV is absent, the counter is simply not stored.
                 if (mmkv != null) {
-                    mmkv.encode("band5_default_preset_index", dialog.defaultIndex);
+                    mmkv.encode("band5_default_preset_index", dialog.presetIndex);
                     return;
                 }
                 return;
             }
             MMKV band10Storage = AppSettings.mmkv;
             if (band10Storage != null) {
-                band10Storage.encode("band10_default_preset_index", dialog.defaultIndex);
+                band10Storage.encode("band10_default_preset_index", dialog.presetIndex);
                 return;
             }
             return;

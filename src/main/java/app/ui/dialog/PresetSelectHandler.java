@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 
-import app.band.BandSettings;
+import app.eventloop.AppSettings;
 import app.listener.PermissionCallback;
 import app.model.Band10Preset;
 import app.model.Band5Preset;
@@ -39,18 +39,18 @@ public final class PresetSelectHandler implements PageAdapter.PageClickListener 
         dialog.clearCustomSelection();
         // The item class depends on the band mode. Reading items as the other class throws
         // ClassCastException.
-        if (BandSettings.isBand5()) {
+        if (AppSettings.isFiveBand()) {
             for (int i = 0; i < size; i++) {
-                ((Band5Preset) dialog.presetAdapter.items.get(i)).selected = i == index;
+                ((Band5Preset) dialog.presetAdapter.items.get(i)).isSelect = i == index;
                 dialog.presetAdapter.notifyItemChanged(i);
             }
         } else {
             for (int i = 0; i < size; i++) {
-                ((Band10Preset) dialog.presetAdapter.items.get(i)).selected = i == index;
+                ((Band10Preset) dialog.presetAdapter.items.get(i)).isSelect = i == index;
                 dialog.presetAdapter.notifyItemChanged(i);
             }
         }
-        ReverbPresetDialog.ReverbPresetDialogListener listener = dialog.listener;
+        ReverbPresetDialog.Listener listener = dialog.listener;
         if (listener != null) {
             // The listener is assumed to be a PermissionCallback. Any other implementation throws
             // here.

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.r_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvinia.music.equalizer.R;
@@ -18,9 +19,6 @@ import java.util.Objects;
 
 import app.ads.ListenerBridge;
 import app.analytics.Analytics;
-import app.band.BandSettings;
-import app.compat.ViewCompat;
-import app.compat.ViewPropertyAnimatorCompat;
 import app.equalizer.presets.EqualizerPresets;
 import app.eventloop.AppSettings;
 import app.model.Band10Preset;
@@ -32,8 +30,8 @@ import app.ui.base.BindingDialog;
  * Bottom dialog with two sliding panels, built-in and custom presets. Each panel has a ViewPager2
  * and a row of indicator dots.
  */
-public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<DialogPresetReverbLayoutBinding> implements View.OnClickListener {
-    public ReverbPresetDialogListener listener;
+public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetReverbLayoutBinding> implements View.OnClickListener {
+    public Listener listener;
     public final Activity activity;
     public final ArrayList customPresets;
     public final List<T> presets;
@@ -133,7 +131,8 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
      */
     public static boolean ignoreCustom = false;
 
-    public interface ReverbPresetDialogListener<T extends r_2> {
+    /** Receives the preset picked in the dialog (Main's PermissionCallback). */
+    public interface Listener {
     }
 
     /** Rebuilds the page indicator dots of the preset pager. */
@@ -168,12 +167,12 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
         this.presetSwipeArmed = false;
         // The band mode picks both lists. The custom list is the same ArrayList object that
         // EqualizerPresets holds, so items added there later show up here.
-        if (BandSettings.isBand5()) {
+        if (AppSettings.isFiveBand()) {
             this.presets = band5List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.bassPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets;
         } else {
             this.presets = band10List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.effectPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets;
         }
         this.customPresets = customList;
         // An empty custom list hides the pager and its dots and shows the no-preset text.
@@ -193,12 +192,12 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.setAdapter(pageAdapter);
         this.presetAdapter.listener2 = new PresetSelectHandler(this, band10List, band5List);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.registerOnPageChangeCallback(this.presetPageListener);
-        ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.post(new androidx.activity.i_2(this, 6));
+        ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.post(() -> updatePresetIndicator(((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.getCurrentItem()));
         selectedIndex = findSelectedIndex();
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.setAdapter(this.customAdapter);
         this.customAdapter.listener2 = new ListenerBridge(this);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.registerOnPageChangeCallback(this.customPageListener);
-        ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.post(new androidx.activity.d(this, 4));
+        ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.post(() -> this.customPageListener.onPageSelected(((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.getCurrentItem()));
     }
 
     /**
@@ -208,22 +207,22 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
      */
     public final void clearCustomSelection() {
         try {
-            if (BandSettings.isBand5()) {
-                ((Band5Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
+            if (AppSettings.isFiveBand()) {
+                ((Band5Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).isSelect = false;
                 this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
             } else {
-                ((Band10Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
+                ((Band10Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).isSelect = false;
                 this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
             }
         } catch (Throwable error) {
             error.printStackTrace();
         }
         try {
-            if (BandSettings.isBand5()) {
-                ((Band5Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
+            if (AppSettings.isFiveBand()) {
+                ((Band5Preset) this.customAdapter.items.get(selectedIndex)).isSelect = false;
                 this.customAdapter.notifyItemChanged(selectedIndex);
             } else {
-                ((Band10Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
+                ((Band10Preset) this.customAdapter.items.get(selectedIndex)).isSelect = false;
                 this.customAdapter.notifyItemChanged(selectedIndex);
             }
         } catch (Throwable error) {
@@ -236,22 +235,22 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
      */
     public final void clearPresetSelection() {
         try {
-            if (BandSettings.isBand5()) {
-                ((Band5Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
+            if (AppSettings.isFiveBand()) {
+                ((Band5Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).isSelect = false;
                 this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
             } else {
-                ((Band10Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
+                ((Band10Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).isSelect = false;
                 this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
             }
         } catch (Throwable error) {
             error.printStackTrace();
         }
         try {
-            if (BandSettings.isBand5()) {
-                ((Band5Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
+            if (AppSettings.isFiveBand()) {
+                ((Band5Preset) this.presetAdapter.items.get(selectedIndex)).isSelect = false;
                 this.presetAdapter.notifyItemChanged(selectedIndex);
             } else {
-                ((Band10Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
+                ((Band10Preset) this.presetAdapter.items.get(selectedIndex)).isSelect = false;
                 this.presetAdapter.notifyItemChanged(selectedIndex);
             }
         } catch (Throwable error) {
@@ -265,28 +264,28 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
      * selectionSource unchanged.
      */
     public final int findSelectedIndex() {
-        if (BandSettings.isBand5()) {
+        if (AppSettings.isFiveBand()) {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band5Preset) this.presets.get(i)).selected && !ignoreCustom) {
+                if (((Band5Preset) this.presets.get(i)).isSelect && !ignoreCustom) {
                     selectionSource = 1;
                     return i;
                 }
             }
             for (int i = 0; i < this.customPresets.size(); i++) {
-                if (((Band5Preset) this.customPresets.get(i)).selected) {
+                if (((Band5Preset) this.customPresets.get(i)).isSelect) {
                     selectionSource = 2;
                     return i;
                 }
             }
         } else {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band10Preset) this.presets.get(i)).selected && !ignoreCustom) {
+                if (((Band10Preset) this.presets.get(i)).isSelect && !ignoreCustom) {
                     selectionSource = 1;
                     return i;
                 }
             }
             for (int i = 0; i < this.customPresets.size(); i++) {
-                if (((Band10Preset) this.customPresets.get(i)).selected) {
+                if (((Band10Preset) this.customPresets.get(i)).isSelect) {
                     selectionSource = 2;
                     return i;
                 }
@@ -303,14 +302,14 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
         selectionSource = 2;
         clearPresetSelection();
         // Custom presets are shown 12 to a page.
-        if (BandSettings.isBand5()) {
+        if (AppSettings.isFiveBand()) {
             for (int i = 0; i < this.customAdapter.items.size(); i++) {
                 Band5Preset band5Preset = (Band5Preset) this.customAdapter.items.get(i);
-                if (band5Preset.selected) {
-                    band5Preset.selected = false;
+                if (band5Preset.isSelect) {
+                    band5Preset.isSelect = false;
                 }
                 if (i == customIndex) {
-                    band5Preset.selected = true;
+                    band5Preset.isSelect = true;
                 }
                 PageAdapter pageAdapter = this.customAdapter;
                 Objects.requireNonNull(pageAdapter);
@@ -321,11 +320,11 @@ public final class ReverbPresetDialog<T extends r_2> extends BindingDialog<Dialo
         } else {
             for (int i = 0; i < this.customAdapter.items.size(); i++) {
                 Band10Preset band10Preset = (Band10Preset) this.customAdapter.items.get(i);
-                if (band10Preset.selected) {
-                    band10Preset.selected = false;
+                if (band10Preset.isSelect) {
+                    band10Preset.isSelect = false;
                 }
                 if (i == customIndex) {
-                    band10Preset.selected = true;
+                    band10Preset.isSelect = true;
                 }
                 PageAdapter pageAdapter2 = this.customAdapter;
                 Objects.requireNonNull(pageAdapter2);

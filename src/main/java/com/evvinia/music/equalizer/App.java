@@ -12,8 +12,11 @@ import java.util.ArrayList;
 
 import app.ads.AdReadiness;
 import app.ads.AppOpenAdManager;
+import app.equalizer.presets2.LoadBand10PresetsTask;
+import app.equalizer.presets2.LoadBand5PresetsTask;
 import app.eventloop.AppSettings;
 import app.model.MusicInfo;
+import task.TaskExecutor;
 
 /**
  * The application: settings and ads are set up here, the open activities are tracked, and the
@@ -46,6 +49,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
         registerActivityLifecycleCallbacks(this);
         AdReadiness.markReady();
         AppOpenAdManager.instance.loadAd(this);
+        // The saved custom presets are read back into EqualizerPresets.
+        TaskExecutor.INSTANCE.execute(new LoadBand5PresetsTask());
+        TaskExecutor.INSTANCE.execute(new LoadBand10PresetsTask());
     }
 
     public Activity getTopActivity() {

@@ -1,6 +1,6 @@
 package com.evvinia.music.equalizer.broadcast;
 
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             NotificationActions.Action action = NotificationActions.defaultAction;
             NotificationActions.handler.handle(intent.getAction());
         } catch (Throwable e) {
-            ToastHelper.show(R.string.fv);
+            ToastHelper.showToast(R.string.fv);
             e.printStackTrace();
         }
     }

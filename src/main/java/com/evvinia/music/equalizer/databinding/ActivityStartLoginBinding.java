@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the start screen's button, logo and two titles; all four are required and non-null once an
- * instance exists.
+ * Holds the start screen's button, logo and two titles, and the other version's notes and privacy
+ * link; all are required and non-null once an instance exists.
  */
 public final class ActivityStartLoginBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -25,13 +26,20 @@ public final class ActivityStartLoginBinding implements ViewBinding {
     public final ImageFilterView ivLogo;
     public final AppCompatTextView tvTitle1;
     public final AppCompatTextView tvTitle2;
+    public final AppCompatImageView ivNote1;
+    public final AppCompatImageView ivNote2;
+    public final AppCompatTextView tvPrivacy;
 
-    private ActivityStartLoginBinding(ConstraintLayout rootView, AppCompatButton btnStartEnter, ImageFilterView ivLogo, AppCompatTextView tvTitle1, AppCompatTextView tvTitle2) {
+    private ActivityStartLoginBinding(ConstraintLayout rootView, AppCompatButton btnStartEnter, ImageFilterView ivLogo, AppCompatTextView tvTitle1, AppCompatTextView tvTitle2,
+                                      AppCompatImageView ivNote1, AppCompatImageView ivNote2, AppCompatTextView tvPrivacy) {
         this.rootView = rootView;
         this.btnStartEnter = btnStartEnter;
         this.ivLogo = ivLogo;
         this.tvTitle1 = tvTitle1;
         this.tvTitle2 = tvTitle2;
+        this.ivNote1 = ivNote1;
+        this.ivNote2 = ivNote2;
+        this.tvPrivacy = tvPrivacy;
     }
 
     @Override
@@ -74,9 +82,18 @@ public final class ActivityStartLoginBinding implements ViewBinding {
                         id = R.id.ro;
                         AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ro);
                         if (tvTitle2 != null) {
-                            // The root is cast to ConstraintLayout only after all four lookups
-                            // succeed.
-                            return new ActivityStartLoginBinding((ConstraintLayout) rootView, btnStartEnter, ivLogo, tvTitle1, tvTitle2);
+                            id = R.id.i0;
+                            AppCompatImageView ivNote1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.i0);
+                            id = R.id.i1;
+                            AppCompatImageView ivNote2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.i1);
+                            id = R.id.rf;
+                            AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rf);
+                            if (ivNote1 != null && ivNote2 != null && tvPrivacy != null) {
+                                // The root is cast to ConstraintLayout only after all four lookups
+                                // succeed.
+                                return new ActivityStartLoginBinding((ConstraintLayout) rootView, btnStartEnter, ivLogo, tvTitle1, tvTitle2,
+                                        ivNote1, ivNote2, tvPrivacy);
+                            }
                         }
                     }
                 }

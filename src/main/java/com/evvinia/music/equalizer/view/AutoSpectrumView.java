@@ -10,8 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.Intrinsics;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.eventloop.AppSettings;
 
 import com.evvinia.music.equalizer.R;
@@ -64,12 +65,12 @@ public final class AutoSpectrumView extends View {
 
   public AutoSpectrumView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Intrinsics.checkParam(context, "context");
-      gradientColorsHigh = new int[]{ContextColors.getColor(context, R.color.au), ContextColors.getColor(context, R.color.au), ContextColors.getColor(context, R.color.av)};
-      gradientColorsLow = new int[]{ContextColors.getColor(context, R.color.pf), ContextColors.getColor(context, R.color.pf), ContextColors.getColor(context, R.color.pg)};
-      gradientColorsBottom = new int[]{ContextColors.getColor(context, R.color.aa), ContextColors.getColor(context, R.color.ab)};
-      Drawable drawable = ContextColors.ContextCompatApi.getDrawable(context, R.drawable.k8);
-      Intrinsics.requireValue(drawable);
+      Intrinsics.checkNotNullParameter(context, "context");
+      gradientColorsHigh = new int[]{ContextCompat.getColor(context, R.color.au), ContextCompat.getColor(context, R.color.au), ContextCompat.getColor(context, R.color.av)};
+      gradientColorsLow = new int[]{ContextCompat.getColor(context, R.color.pf), ContextCompat.getColor(context, R.color.pf), ContextCompat.getColor(context, R.color.pg)};
+      gradientColorsBottom = new int[]{ContextCompat.getColor(context, R.color.aa), ContextCompat.getColor(context, R.color.ab)};
+      Drawable drawable = ContextCompat.getDrawable(context, R.drawable.k8);
+      Intrinsics.checkNotNull(drawable);
       bottomDrawable = drawable;
       verticalPadding = AppSettings.dpToPx(10);
       scaleFactor = 2.8f;
@@ -88,7 +89,7 @@ public final class AutoSpectrumView extends View {
       // randomHeights is allocated in onMeasure, so the view must be measured before it draws.
       for (int i = 0; i < horizontalRectCount; i++) {
           int[] iArr = randomHeights;
-          Intrinsics.requireValue(iArr);
+          Intrinsics.checkNotNull(iArr);
           // Math.random() is in [0, 1), so each height is a whole number from 1 to
           // verticalMaxRectCount + 1.
           iArr[i] = (int) ((Math.random() * ((double) (verticalMaxRectCount + 1))) + 1);
@@ -103,7 +104,7 @@ public final class AutoSpectrumView extends View {
           paint.setShader(new LinearGradient((float) getMeasuredWidth(), 0, (float) getMeasuredWidth(), rectBottom, gradientColorsLow, null, Shader.TileMode.CLAMP));
       }
       int[] iArr2 = randomHeights;
-      Intrinsics.requireValue(iArr2);
+      Intrinsics.checkNotNull(iArr2);
       int length = iArr2.length;
       // Bars grow upwards from the bottom row of the grid
       for (int i2 = 0; i2 < length; i2++) {
@@ -122,12 +123,12 @@ public final class AutoSpectrumView extends View {
       // Bounds are set in onMeasure to the padding band between the bars and the reflection.
       bottomDrawable.draw(canvas);
       int[] iArr3 = randomHeights;
-      Intrinsics.requireValue(iArr3);
+      Intrinsics.checkNotNull(iArr3);
       int length2 = iArr3.length;
       // Reflection below the bars, scaled down by scaleFactor and always at least one cell
       for (int i5 = 0; i5 < length2; i5++) {
           int[] iArr4 = randomHeights;
-          Intrinsics.requireValue(iArr4);
+          Intrinsics.checkNotNull(iArr4);
           // Example: height 7 / 2.8 = 2.5 gives 2 cells. Heights 1 and 2 truncate to 0 but still
           // draw one cell.
           int heightPercent = (int) ((float) iArr4[i5] / scaleFactor);

@@ -69,6 +69,7 @@ public class BassBoostView extends View {
   public boolean enabled = true;
 
   public interface OnValueChangedListener {
+      void onBassBoostChanged(float f);
 }
 
 public interface OnClickViewListener {

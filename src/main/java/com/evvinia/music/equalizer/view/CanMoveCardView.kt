@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.cardview.widget.CardView
+import app.analytics.Analytics
 import com.evvinia.music.equalizer.App
 import kotlin.math.abs
 import util.ScreenUtils
@@ -48,7 +49,7 @@ class CanMoveCardView(context: Context, attrs: AttributeSet?) :
                 val offsetY = lastTranslationY + translationY
 
                 val minX = -leftOffset
-                val maxX = ScreenUtils.displayWidth() - (leftOffset + width)
+                val maxX = Analytics.getScreenWidth() - (leftOffset + width)
 
                 // 计算最大y轴位移,即手机屏幕高度减去自定义悬浮球图标高度及带上状态栏及虚拟按键长度-图标原始y轴所在位置
                 val realDisplayHeight = App.instance.resources.displayMetrics.heightPixels

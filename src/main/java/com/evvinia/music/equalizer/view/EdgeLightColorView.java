@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.Intrinsics;
-import converter.Band5TypeConverter;
+import kotlin.jvm.internal.Intrinsics;
+import util.Band5TypeConverter;
 import app.eventloop.AppSettings;
 
 /**
@@ -22,7 +22,7 @@ public final class EdgeLightColorView extends View {
 
   public EdgeLightColorView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Intrinsics.checkParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.paint.setStyle(Paint.Style.STROKE);
       // Round caps add half the stroke, i.e. barPadding, beyond each end. That is why the lines
       // run from barPadding to height - barPadding.
@@ -75,7 +75,7 @@ public final class EdgeLightColorView extends View {
   }
 
   public final void setColors(int[] iArr) {
-      Intrinsics.checkParam(iArr, "colors");
+      Intrinsics.checkNotNullParameter(iArr, "colors");
       // Width depends on the number of colours, so a re-measure is needed as well as a redraw.
       this.colors = iArr;
       requestLayout();

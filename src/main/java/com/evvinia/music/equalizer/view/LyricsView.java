@@ -10,13 +10,13 @@ import android.view.View;
 
 import com.evvinia.music.equalizer.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import lyrics.LyricLine;
+import app.model.LyricLine;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.eventloop.AppSettings;
 
@@ -51,9 +51,9 @@ public final class LyricsView extends View {
 
     public LyricsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        NullChecks.checkParameterNotNull(context, "context");
-        this.selectTextColor = ContextColors.getColor(context, R.color.qj);
-        this.defaultTextColor = ContextColors.getColor(context, R.color.cc);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.selectTextColor = ContextCompat.getColor(context, R.color.qj);
+        this.defaultTextColor = ContextCompat.getColor(context, R.color.cc);
         this.textPaint.setTextSize(AppSettings.spToPx(this.selectFontSize));
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setAntiAlias(true);
@@ -63,11 +63,11 @@ public final class LyricsView extends View {
         this.fontSpacing = Float.valueOf(paint.getFontSpacing());
         paint.setColor(this.defaultTextColor);
         this.hintPaint.setAntiAlias(true);
-        this.hintPaint.setColor(ContextColors.getColor(context, R.color.cc));
+        this.hintPaint.setColor(ContextCompat.getColor(context, R.color.cc));
         this.hintPaint.setTextSize(AppSettings.spToPx(this.defaultFontSize));
         this.hintPaint.setTextAlign(Paint.Align.RIGHT);
         this.lineHorizontalMargin = AppSettings.dpToPx(10.0f);
-        this.linePaint.setColor(ContextColors.getColor(context, R.color.cc));
+        this.linePaint.setColor(ContextCompat.getColor(context, R.color.cc));
     }
 
     /**
@@ -80,17 +80,17 @@ public final class LyricsView extends View {
             return 0;
         }
         List<LyricLine> list = this.lines;
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() == 0) {
             return 0;
         }
         float distance = Math.abs(this.scrollOffset - ((getHeight() - this.fontSpacing.floatValue()) / 2.0f));
         float[] positions = this.linePositions;
-        NullChecks.checkNotNull(positions);
+        Intrinsics.checkNotNull(positions);
         int length = positions.length;
         for (int index = 0; index < length; index++) {
             float[] currentPositions = this.linePositions;
-            NullChecks.checkNotNull(currentPositions);
+            Intrinsics.checkNotNull(currentPositions);
             if (distance < currentPositions[index]) {
                 return index;
             }
@@ -107,13 +107,13 @@ public final class LyricsView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (this.lines == null) {
             return;
         }
         List<LyricLine> list = this.lines;
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() == 0) {
             return;
         }
@@ -127,10 +127,10 @@ public final class LyricsView extends View {
             float width = getWidth() - this.lineHorizontalMargin;
             Paint paint = this.hintPaint;
             List<LyricLine> hintList = this.lines;
-            NullChecks.checkNotNull(hintList);
+            Intrinsics.checkNotNull(hintList);
             canvas.drawLine(startX, height, (width - paint.measureText(hintList.get(index).displayText)) - AppSettings.dpToPx(10.0f), getHeight() / 2.0f, this.linePaint);
             List<LyricLine> textList = this.lines;
-            NullChecks.checkNotNull(textList);
+            Intrinsics.checkNotNull(textList);
             // Subtracting half of top plus bottom centres the glyphs on mid-height. Example: top
             // -30 and bottom 8 put the baseline 11 px below the middle.
             canvas.drawText(textList.get(index).displayText, getWidth() - this.lineHorizontalMargin, (getHeight() / 2.0f) - (this.hintPaint.getFontMetrics().top / 2.0f) - (this.hintPaint.getFontMetrics().bottom / 2.0f), this.hintPaint);
@@ -138,7 +138,7 @@ public final class LyricsView extends View {
         // Rows are laid out in content coordinates, so the scroll is applied once here.
         canvas.translate(0.0f, this.scrollOffset);
         List<LyricLine> rowList = this.lines;
-        NullChecks.checkNotNull(rowList);
+        Intrinsics.checkNotNull(rowList);
         int size = rowList.size();
         for (int row = 0; row < size; row++) {
             if (row == this.autoIndex) {
@@ -150,14 +150,14 @@ public final class LyricsView extends View {
                 this.textPaint.setTextSize(AppSettings.spToPx(this.defaultFontSize));
             }
             List<LyricLine> currentList = this.lines;
-            NullChecks.checkNotNull(currentList);
+            Intrinsics.checkNotNull(currentList);
             String text = currentList.get(row).text;
             int start = 0;
             int wrappedLine = 1;
             // Wrap the lyric into as many centred lines as fit the available width
             while (start < text.length()) {
                 String rest = text.substring(start, text.length());
-                NullChecks.checkExpressionNotNull(rest, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String…ing(startIndex, endIndex)");
                 if (!(rest.length() > 0)) {
                     float[] positions = this.linePositions;
                     if (positions != null) {
@@ -169,7 +169,7 @@ public final class LyricsView extends View {
                     int breakCount = this.textPaint.breakText(rest, 0, rest.length(), true, getWidth() - this.rowMargin * 2, null);
                     start += breakCount;
                     String part = rest.substring(0, breakCount);
-                    NullChecks.checkExpressionNotNull(part, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String…ing(startIndex, endIndex)");
                     canvas.drawText(part, getWidth() / 2.0f, row == 0 ? this.fontSpacing.floatValue() * wrappedLine : this.linePositions[row - 1] + this.rowSpace + (this.fontSpacing.floatValue() * wrappedLine), this.textPaint);
                     float[] positions = this.linePositions;
                     if (positions != null) {
@@ -187,7 +187,7 @@ public final class LyricsView extends View {
      * overwrites them.
      */
     public final void setData(List<LyricLine> data) {
-        NullChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.lines = data;
         this.linePositions = new float[data.size()];
         this.savedScrollOffset = 0.0f;
@@ -197,7 +197,7 @@ public final class LyricsView extends View {
         List<LyricLine> list = this.lines;
         if (list != null && list.size() != 0) {
             List<LyricLine> rowList = this.lines;
-            NullChecks.checkNotNull(rowList);
+            Intrinsics.checkNotNull(rowList);
             int size = rowList.size();
             for (int row = 0; row < size; row++) {
                 if (row == this.autoIndex) {
@@ -209,12 +209,12 @@ public final class LyricsView extends View {
                     this.textPaint.setTextSize(AppSettings.spToPx(this.defaultFontSize));
                 }
                 List<LyricLine> currentList = this.lines;
-                NullChecks.checkNotNull(currentList);
+                Intrinsics.checkNotNull(currentList);
                 String text = currentList.get(row).text;
                 Paint paint = this.textPaint;
                 // Count how many wrapped lines (up to three) the lyric needs
                 String rest = text.substring(paint.breakText(text, 0, text.length(), true, getWidth() - this.rowMargin * 2, null), text.length());
-                NullChecks.checkExpressionNotNull(rest, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String…ing(startIndex, endIndex)");
                 if (!(rest.length() > 0)) {
                     float[] positions = this.linePositions;
                     if (positions != null) {
@@ -222,7 +222,7 @@ public final class LyricsView extends View {
                     }
                 } else {
                     String secondRest = rest.substring(this.textPaint.breakText(rest, 0, rest.length(), true, getWidth() - this.rowMargin * 2, null), rest.length());
-                    NullChecks.checkExpressionNotNull(secondRest, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(secondRest, "this as java.lang.String…ing(startIndex, endIndex)");
                     if (secondRest.length() > 0) {
                         // The result is not used; reaching this branch alone means three lines.
                         this.textPaint.breakText(secondRest, 0, secondRest.length(), true, getWidth() - this.rowMargin * 2, null);
@@ -253,14 +253,14 @@ public final class LyricsView extends View {
             return;
         }
         List<LyricLine> list = this.lines;
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() == 0) {
             return;
         }
         float[] positions = this.linePositions;
-        NullChecks.checkNotNull(positions);
+        Intrinsics.checkNotNull(positions);
         float[] lengthPositions = this.linePositions;
-        NullChecks.checkNotNull(lengthPositions);
+        Intrinsics.checkNotNull(lengthPositions);
         setMeasuredDimension(widthMeasureSpec, (int) positions[lengthPositions.length - 1]);
     }
 
@@ -303,14 +303,14 @@ public final class LyricsView extends View {
                 }
                 float height = getHeight() / 2.0f;
                 float[] positions = this.linePositions;
-                NullChecks.checkNotNull(positions);
+                Intrinsics.checkNotNull(positions);
                 float lastPosition = positions[positions.length - 1];
                 // Lower clamp: the last row's bottom may rise no higher than mid-height. Example:
                 // height 400 and last position 1000 give a minimum of -800.
                 if (offset < height - lastPosition) {
                     float height2 = getHeight() / 2.0f;
                     float[] clampPositions = this.linePositions;
-                    NullChecks.checkNotNull(clampPositions);
+                    Intrinsics.checkNotNull(clampPositions);
                     float clampLast = clampPositions[clampPositions.length - 1];
                     offset = height2 - clampLast;
                 }

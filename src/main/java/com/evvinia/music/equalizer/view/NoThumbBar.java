@@ -11,8 +11,6 @@ import com.evvinia.music.equalizer.R;
 
 import java.util.Objects;
 
-import resources.ResourceColors;
-
 import app.eventloop.AppSettings;
 
 /**
@@ -32,15 +30,15 @@ public final class NoThumbBar extends View {
         trackPaint = new Paint();
         progressPaint = new Paint();
         glowPaint = new Paint();
-        progressPaint.setColor(ResourceColors.getColor(getResources(), R.color.pd));
+        progressPaint.setColor(getResources().getColor(R.color.pd));
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStrokeWidth((float) AppSettings.dp(9.0f));
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth((float) AppSettings.dp(12.0f));
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
-        trackPaint.setColor(ResourceColors.getColor(getResources(), R.color.pe));
-        glowPaint.setColor(ResourceColors.getColor(getResources(), R.color.qj));
+        trackPaint.setColor(getResources().getColor(R.color.pe));
+        glowPaint.setColor(getResources().getColor(R.color.qj));
         glowPaint.setStyle(Paint.Style.STROKE);
         glowPaint.setStrokeCap(Paint.Cap.ROUND);
         glowPaint.setMaskFilter(new BlurMaskFilter((float) AppSettings.dp(3.0f), BlurMaskFilter.Blur.SOLID));

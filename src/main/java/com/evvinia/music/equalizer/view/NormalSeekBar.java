@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.evvinia.music.equalizer.R;
 
 import java.util.Objects;
-
-import loader.DrawableLoader;
 
 /**
  * Seek bar where a drag can only begin on or near the thumb, and can be switched off through
@@ -21,8 +20,8 @@ public final class NormalSeekBar extends AppCompatSeekBar {
 
     public NormalSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setProgressDrawable(DrawableLoader.getDrawable(context, R.drawable.m4));
-        setThumb(DrawableLoader.getDrawable(context, R.drawable.m5));
+        setProgressDrawable(AppCompatResources.getDrawable(context, R.drawable.m4));
+        setThumb(AppCompatResources.getDrawable(context, R.drawable.m5));
         setSplitTrack(false);
         // The selected state always mirrors touchEnabled. setTouchEnable keeps the two in step.
         setSelected(this.touchEnabled);

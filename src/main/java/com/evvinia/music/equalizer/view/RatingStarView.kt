@@ -7,8 +7,8 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
+import app.eventloop.AppSettings
 import com.evvinia.music.equalizer.R
-import ext.dp2pxFl
 import views.StarSelectEndAction
 
 class RatingStarView(ctx: Context, attrs: AttributeSet?) :
@@ -77,8 +77,8 @@ class RatingStarView(ctx: Context, attrs: AttributeSet?) :
                     ivStar.getLayoutParams() as LayoutParams
                 lp.width = LayoutParams.WRAP_CONTENT
                 lp.height = LayoutParams.WRAP_CONTENT
-                lp.marginStart = 6f.dp2pxFl.toInt()
-                lp.marginEnd = 6f.dp2pxFl.toInt()
+                lp.marginStart = AppSettings.dp(6f)
+                lp.marginEnd = AppSettings.dp(6f)
             }
         }
     }

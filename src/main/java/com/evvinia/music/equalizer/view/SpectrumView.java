@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.evvinia.music.equalizer.R;
 
@@ -48,10 +48,10 @@ public final class SpectrumView extends View {
         gradientPaint = new Paint();
         // Fixed at construction from the initial width. setRectWidth later does not change it.
         rectHeight = (int) (rectWidth / 2.5);
-        this.primaryColors = new int[]{ContextColors.getColor(context, R.color.au), ContextColors.getColor(context, R.color.au), ContextColors.getColor(context, R.color.av)};
-        this.secondaryColors = new int[]{ContextColors.getColor(context, R.color.pf), ContextColors.getColor(context, R.color.pf), ContextColors.getColor(context, R.color.pg)};
-        this.gradientColors = new int[]{ContextColors.getColor(context, R.color.aa), ContextColors.getColor(context, R.color.ab)};
-        Drawable drawable = ContextColors.ContextCompatApi.getDrawable(context, R.drawable.k8);
+        this.primaryColors = new int[]{ContextCompat.getColor(context, R.color.au), ContextCompat.getColor(context, R.color.au), ContextCompat.getColor(context, R.color.av)};
+        this.secondaryColors = new int[]{ContextCompat.getColor(context, R.color.pf), ContextCompat.getColor(context, R.color.pf), ContextCompat.getColor(context, R.color.pg)};
+        this.gradientColors = new int[]{ContextCompat.getColor(context, R.color.aa), ContextCompat.getColor(context, R.color.ab)};
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.k8);
         Objects.requireNonNull(drawable);
         this.baseDrawable = drawable;
         fillPaint.setStyle(Paint.Style.FILL);
@@ -198,6 +198,15 @@ public final class SpectrumView extends View {
         this.rectWidth = rectWidth;
         requestLayout();
         invalidate();
+    }
+
+    /** Bar heights given as floats, whole rows each; handed on like setSpectrumNumbers. */
+    public final void onSpectrumUpdate(float[] data) {
+        int[] numbers = new int[data.length];
+        for (int i = 0; i < data.length; i++) {
+            numbers[i] = (int) data[i];
+        }
+        setSpectrumNumbers(numbers);
     }
 
     /**

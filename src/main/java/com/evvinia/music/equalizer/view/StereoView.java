@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
@@ -45,7 +45,7 @@ public class StereoView extends View {
     public ClickListener clickListener;
 
     public interface ValueChangedListener {
-
+        void onStereoChanged(float f);
     }
     public ValueChangedListener valueChangedListener;
 
@@ -131,7 +131,7 @@ public class StereoView extends View {
                             updateAngle(angle);
                             invalidate();
                             if (valueChangedListener != null) {
-                                ((PermissionCallback) valueChangedListener).onStereoChanged(getRatio());
+                                ((MainStateObserver) valueChangedListener).onStereoChanged(getRatio());
                             }
                         } else {
                             // Inside the bottom gap on the left, the knob snaps to 60 unless it
@@ -142,7 +142,7 @@ public class StereoView extends View {
                                 updateAngle(angle);
                                 invalidate();
                                 if (valueChangedListener != null) {
-                                    ((PermissionCallback) valueChangedListener).onStereoChanged(getRatio());
+                                    ((MainStateObserver) valueChangedListener).onStereoChanged(getRatio());
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ public class StereoView extends View {
                             updateAngle(angle);
                             invalidate();
                             if (valueChangedListener != null) {
-                                ((PermissionCallback) valueChangedListener).onStereoChanged(getRatio());
+                                ((MainStateObserver) valueChangedListener).onStereoChanged(getRatio());
                             }
                         } else {
                             // The right side of the gap snaps to 300 only when already at the
@@ -162,7 +162,7 @@ public class StereoView extends View {
                                 updateAngle(angle);
                                 invalidate();
                                 if (valueChangedListener != null) {
-                                    ((PermissionCallback) valueChangedListener).onStereoChanged(getRatio());
+                                    ((MainStateObserver) valueChangedListener).onStereoChanged(getRatio());
                                 }
                             }
 
@@ -176,10 +176,9 @@ public class StereoView extends View {
 
             case MotionEvent.ACTION_UP:
                 // Every ACTION_UP counts as an eq click, even after a drag. The listener must be a
-                // MainStateObserver, otherwise the cast throws.
+                // PermissionCallback, otherwise the cast throws.
                 if (clickListener != null) {
-                    MainActivity activity = ((MainStateObserver) clickListener).activity;
-                    activity.eqClickHandler.onEqClick();
+                    MainActivity activity = ((PermissionCallback) clickListener).activity;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "stereo");
                     Analytics.logEvent(activity, "eq_click", bundle);
@@ -213,7 +212,7 @@ public class StereoView extends View {
         this.angle = (int) (ratio * 10000 / 10000 * 240F) + 60;
 
         if (valueChangedListener != null) {
-            ((PermissionCallback) valueChangedListener).onStereoChanged(getRatio());
+            ((MainStateObserver) valueChangedListener).onStereoChanged(getRatio());
         }
 
         invalidate();

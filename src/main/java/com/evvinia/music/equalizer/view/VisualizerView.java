@@ -8,11 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import task.AvailabilityUpdater;
-
 import com.evvinia.music.equalizer.R;
-
-import resources.ResourceColors;
 
 import app.eventloop.AppSettings;
 
@@ -51,10 +47,10 @@ public class VisualizerView extends View {
      * Field initializers run after super(), so getResources() is available here.
      */
     public final int[] activeColors = {
-        ResourceColors.getColor(getResources(), R.color.pw), ResourceColors.getColor(getResources(), R.color.px), ResourceColors.getColor(getResources(), R.color.py)
+        getResources().getColor(R.color.pw), getResources().getColor(R.color.px), getResources().getColor(R.color.py)
     };
     public final int[] inactiveColors = {
-        ResourceColors.getColor(getResources(), R.color.pz), ResourceColors.getColor(getResources(), R.color.q0), ResourceColors.getColor(getResources(), R.color.q1)
+        getResources().getColor(R.color.pz), getResources().getColor(R.color.q0), getResources().getColor(R.color.q1)
     };
 
     /**
@@ -145,7 +141,7 @@ public class VisualizerView extends View {
 
     public void setAvailable(boolean available) {
         // Posted, so the update runs later on the view's thread rather than during this call.
-        post(new AvailabilityUpdater(this, available));
+        post(() -> setEnable(available));
     }
 
     public void setEnable(boolean enable) {

@@ -204,5 +204,6 @@ public class VolumeNormalBar extends View {
    }
 
    public interface OnProgressChangeListener {
+      void onVolumeChanged(int volume);
    }
 }

@@ -1,6 +1,6 @@
 package com.evvinia.music.equalizer.db.room;
 
-import app.media.t_2;
+import androidx.room.RoomDatabase;
 
 import app.equalizer.presets2.Band10PresetDao;
 import app.equalizer.presets2.Band5PresetDao;
@@ -8,7 +8,7 @@ import app.equalizer.presets2.Band5PresetDao;
 /**
  * Declares both DAO getters. AppRoom_Impl creates each DAO lazily, once.
  */
-public abstract class AppRoom extends t_2 {
+public abstract class AppRoom extends RoomDatabase {
     public abstract Band5PresetDao getPresetDao();
     public abstract Band10PresetDao  getReverbDao();
 

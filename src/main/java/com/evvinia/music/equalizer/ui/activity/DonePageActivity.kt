@@ -15,9 +15,14 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import analytics.AnalyticsLogger
-
-import audio.AudioHelper
+import app.ads.InterstitialAdManager
+import app.analytics.Analytics
+import app.audio.MediaKeyHelper
+import app.eventloop.AppSettings
+import app.music.MusicInfoRepository
+import app.permission.PermissionHelper
+import app.thread.MainThread
+import app.util.ToastHelper
 
 import base.BaseActivity
 
@@ -30,28 +35,16 @@ import com.evvinia.music.equalizer.App
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityDonePageBinding
 
-import display.DensityUtils
-
-import events.EventBus
-
-import handlers.HandlerProvider
-
-import helpers.ActivityUtils
-
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import observers.StateObserver
 
 import prefs.PreferenceKeys
-import prefs.VisualizerPrefs
 
 import tasks.MainActivityTask
 
 import utils.AccessChecker
-import utils.NumberUtils
-import utils.PermissionUtils
-import utils.ToastUtils
 
 class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickListener {
     companion object {
@@ -61,9 +54,9 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
                 return
             }
 
-            val mainActivity = (App.appCompatActivity ?: return) as MainActivity
+            val mainActivity = (App.instance.callback ?: return) as MainActivity
 
-            HandlerProvider.mainHandler.postDelayed(MainActivityTask(7, mainActivity), 450L)
+            MainThread.handler.postDelayed(MainActivityTask(7, mainActivity), 450L)
         }
     }
 
@@ -79,15 +72,15 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         binding.apply {
             val params = binding.space.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
-                DensityUtils.dpToPx(30f),
-                DensityUtils.dpToPx(70f),
-                DensityUtils.dpToPx(30f),
+                AppSettings.dpToPx(30f),
+                AppSettings.dpToPx(70f),
+                AppSettings.dpToPx(30f),
                 0
             )
             binding.space.layoutParams = params
         }
 
-        NumberUtils.putBoolean(PreferenceKeys.donePageFlag, false)
+        AppSettings.putBoolean(PreferenceKeys.donePageFlag, false)
 
         // 2秒后显示关闭按钮
         lifecycleScope.launch {
@@ -96,7 +89,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         }
 
         try {
-            binding.edgeLightView.setWidth(DensityUtils.dpToPx(6f))
+            binding.edgeLightView.setWidth(AppSettings.dpToPx(6f))
             val colorArray = intArrayOf(
                 ContextCompat.getColor(this, R.color.ax),
                 ContextCompat.getColor(this, R.color.ay)
@@ -110,8 +103,8 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         }
 
         try {
-            if (AudioHelper.audioManager.isMusicActive()) {
-                AnalyticsLogger.log(o2_2.d(byteArrayOf(), byteArrayOf()))
+            if (MediaKeyHelper.audioManager.isMusicActive()) {
+                Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
 
                 // 播放音乐中
                 binding.svVisualizer.visibility = View.VISIBLE
@@ -126,10 +119,10 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
                 binding.ivHintIcon.visibility = View.VISIBLE
                 binding.tvHintMessage.visibility = View.VISIBLE
                 if (AccessChecker.isGranted()) {
-                    AnalyticsLogger.log(o2_2.d(byteArrayOf(), byteArrayOf()))
+                    Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
                     binding.tvHintMessage.setText(R.string.fg)
                 } else {
-                    AnalyticsLogger.log(o2_2.d(byteArrayOf(), byteArrayOf()))
+                    Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
                     binding.tvHintMessage.setText(R.string.fj)
                 }
             }
@@ -137,7 +130,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
             e.printStackTrace()
         }
 
-        ActivityUtils.prepare(applicationContext, logTag)
+        InterstitialAdManager.instance.load(applicationContext, logTag)
 
         // 启动监视器
         val ivCloseVisible: (Boolean) -> Unit = {
@@ -147,7 +140,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         }
 
         // 先移除再添加，避免重复注册
-        val listeners = ActivityUtils.listeners
+        val listeners = InterstitialAdManager.instance.listeners
         if (listeners.contains(ivCloseVisible)) {
             listeners.remove(ivCloseVisible)
         }
@@ -171,18 +164,18 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
                 binding.tvHintMessage.visibility = View.VISIBLE
                 val params = binding.space.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(
-                    DensityUtils.dpToPx(30f),
-                    DensityUtils.dpToPx(70f),
-                    DensityUtils.dpToPx(30f),
+                    AppSettings.dpToPx(30f),
+                    AppSettings.dpToPx(70f),
+                    AppSettings.dpToPx(30f),
                     0
                 )
                 binding.space.layoutParams = params
             } else {
                 val params = binding.space.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(
-                    DensityUtils.dpToPx(30f),
-                    DensityUtils.dpToPx(35f),
-                    DensityUtils.dpToPx(30f),
+                    AppSettings.dpToPx(30f),
+                    AppSettings.dpToPx(35f),
+                    AppSettings.dpToPx(30f),
                     0
                 )
                 binding.space.layoutParams = params
@@ -201,11 +194,11 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
 
     override fun onClick(v: View?) {
         if (v == binding.ivClose) {
-            ActivityUtils.show(this, logTag, FinishCallback(this), false)
-            AnalyticsLogger.log(o2_2.d(byteArrayOf(), byteArrayOf()))
+            InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
+            Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
         } else if (v == binding.tvVisualizerOpen) {
             if (ContextCompat.checkSelfPermission(this, o2_2.d(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED) {
-                ActivityUtils.show(this, logTag, FinishCallback(this), false)
+                InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
             } else {
                 val permissionState = ActivityCompat.shouldShowRequestPermissionRationale(this, o2_2.d(byteArrayOf(), byteArrayOf()))
                 if (permissionState) {
@@ -213,12 +206,12 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
                         val intent = Intent(o2_2.d(byteArrayOf(), byteArrayOf()))
                         intent.data = Uri.fromParts(o2_2.d(byteArrayOf(), byteArrayOf()), this.packageName, null)
                         settingsLauncher.launch(intent)
-                        App.isAppAlive = false
+                        App.instance.resumed = false
                     } catch (e: Throwable) {
-                        ToastUtils.show(R.string.g5)
+                        ToastHelper.showToast(R.string.g5)
                     }
                 } else {
-                    PermissionUtils.request(this, PermissionCallback(this), o2_2.d(byteArrayOf(), byteArrayOf()))
+                    PermissionHelper.request(this, PermissionCallback(this), o2_2.d(byteArrayOf(), byteArrayOf()))
                 }
             }
         } else if (v == binding.tvLightingCheck) {
@@ -229,20 +222,20 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
     }
 
     fun disableVisualizerTracking() {
-        VisualizerPrefs.setEnabled(false)
+        AppSettings.setVisualizerEnabled(false)
         val bundle = Bundle().apply {
             putString(o2_2.d(byteArrayOf(), byteArrayOf()), o2_2.d(byteArrayOf(), byteArrayOf()))
         }
-        AnalyticsLogger.logEvent(this, o2_2.d(byteArrayOf(), byteArrayOf()), bundle)
+        Analytics.logEvent(this, o2_2.d(byteArrayOf(), byteArrayOf()), bundle)
     }
 
     fun enableVisualizerTracking() {
-        VisualizerPrefs.setEnabled(true)
+        AppSettings.setVisualizerEnabled(true)
         val bundle = Bundle().apply {
             putString(o2_2.d(byteArrayOf(), byteArrayOf()),
                 o2_2.d(byteArrayOf(), byteArrayOf()))
         }
-        AnalyticsLogger.logEvent(this, o2_2.d(byteArrayOf(), byteArrayOf()), bundle)
+        Analytics.logEvent(this, o2_2.d(byteArrayOf(), byteArrayOf()), bundle)
     }
 
     override fun onDestroy() {
@@ -254,12 +247,12 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
             e.printStackTrace()
         }
 
-        EventBus.Holder.instance.liveData.removeObserver(lifecycleObserver)
+        MusicInfoRepository.getInstance().musicInfoLiveData.removeObserver(lifecycleObserver)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ActivityUtils.show(this, logTag, FinishCallback(this), false)
+            InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -271,6 +264,6 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         // 边缘灯开启
         binding.tvLightingCheck.setOnClickListener(this)
 
-        EventBus.Holder.instance.liveData.observe(this, lifecycleObserver)
+        MusicInfoRepository.getInstance().musicInfoLiveData.observe(this, lifecycleObserver)
     }
 }

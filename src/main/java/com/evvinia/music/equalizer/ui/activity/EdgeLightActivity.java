@@ -13,7 +13,7 @@ import app.pagination.ColorSwatchAdapter;
 
 import app.ads.ListenerBridge;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.audio.EdgeLightManager;
 import app.audio.MediaKeyHelper;
@@ -32,7 +32,7 @@ import app.listener.WidthSeekListener;
 
 import app.media.FilePickListener;
 
-import settings.AppSettings;
+import app.eventloop.AppSettings;
 
 import util.Band5TypeConverter;
 
@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> implements View.OnClickListener {
 
-    public EdgeLightConfig edgeLightConfig;
+    public EdgeLightConfig permissionDialog;
     public final static int DEFAULT_VALUE = 0;
     public ArrayList currentColors;
     public ColorPickerAdapter currentColorAdapter;
@@ -72,8 +72,8 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
         binding.ivEdgeLightSwitch.setSelected(AppSettings.mmkv.decodeBool("is_edge_light_enable",
                 true));
         binding.cbOnOtherApp.setChecked(Band5TypeConverter.isShowOnOtherApp());
-        // The light is shown whatever the stored switch state is. onDestroy hides it again unless
-        // music is playing.
+        // The light is shown when the stored switch is on. onDestroy hides it again unless music
+        // is playing.
         EdgeLightManager.INSTANCE.show();
         binding.cbOnOtherApp.setOnCheckedChangeListener(new ActivityCheckedListener(this, 0));
 
@@ -81,7 +81,7 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
         // earlier, smaller max.
         binding.nsbTopRadius.setMax(maxRadius);
         int topRadius = AppSettings.mmkv.decodeInt("top_radius", 40);
-        EdgeLightManager.INSTANCE.setTopRound2(topRadius);
+        EdgeLightManager.INSTANCE.setTopRadius(topRadius);
         binding.tvTopRadius.setText(String.valueOf(topRadius));
         binding.nsbTopRadius.setProgress(topRadius);
         // The listener is attached only after the stored value is restored, so restoring does not
@@ -90,13 +90,13 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
 
         binding.nsbBottomRadius.setMax(maxRadius);
         int bottomRadius = AppSettings.mmkv.decodeInt("bottom_radius", 40);
-        EdgeLightManager.INSTANCE.setBottomRound2(bottomRadius);
+        EdgeLightManager.INSTANCE.setBottomRadius(bottomRadius);
         binding.tvBottomRadius.setText(String.valueOf(bottomRadius));
         binding.nsbBottomRadius.setProgress(bottomRadius);
         binding.nsbBottomRadius.setOnSeekBarChangeListener(new BottomRadiusSeekListener(this));
 
         int width = AppSettings.mmkv.decodeInt("width", 10);
-        EdgeLightManager.INSTANCE.setWidth2(width);
+        EdgeLightManager.INSTANCE.setWidth(width);
         binding.tvWidth.setText(String.valueOf(width));
         // Width progress is offset by one: progress 0 means width 1, and the stored default 10
         // puts the bar at 9.
@@ -104,7 +104,7 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
         binding.nsbWidth.setOnSeekBarChangeListener(new WidthSeekListener(this));
 
         int speed = AppSettings.mmkv.decodeInt("speed", 15);
-        EdgeLightManager.INSTANCE.setSpeed2(speed);
+        EdgeLightManager.INSTANCE.setSpeed(speed);
         binding.nsbSpeed.setProgress(speed);
         binding.tvSpeed.setText(String.valueOf(speed));
         binding.nsbSpeed.setOnSeekBarChangeListener(new SpeedSeekListener(this));
@@ -155,7 +155,7 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
         // Both the old and the new position are notified so each swatch rebinds with its new
         // selected state.
         if (oldPos != styleSelectedPos) {
-            styleAdapter.checkedPosition = styleSelectedPos;
+            styleAdapter.selectedPosition = styleSelectedPos;
             styleAdapter.notifyItemChanged(oldPos);
             styleAdapter.notifyItemChanged(styleSelectedPos);
             styleAdapter.selectedPosition = styleSelectedPos;
@@ -173,10 +173,10 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
 
         EdgeLightManager.INSTANCE.setColors(ints);
 
-        binding.rvCurrentColor.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.rvCurrentColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         currentColorAdapter = new ColorPickerAdapter(this, currentColors, false);
         binding.rvCurrentColor.setAdapter(currentColorAdapter);
-        currentColorAdapter.listener = new ListenerBridge(this);
+        currentColorAdapter.clearListener = new ListenerBridge(this);
 
         // Preset palette as ARGB ints, all fully opaque.
         ArrayList<Integer> colors1 = new ArrayList<>();

@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 
+import app.ads.InterstitialAdManager;
+import app.eventloop.AppSettings;
+import app.ui.base.AdActivity;
+
 import b.ActivityRunnable;
 
-import c9.NumberUtils;
-
 import com.evvinia.music.equalizer.databinding.ActivityWelcomeBinding;
-
-import k8.ActivityUtil;
 
 import l8.BaseActivity;
 
@@ -30,11 +30,12 @@ public class GuideWelcomeActivity
         // Read before the flag is cleared, so only this launch sees the stored value; a missing
         // key reads as false.
         firstLaunch =
-                NumberUtils.getBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
+                AppSettings.getBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
         // Clear the flag once it has been read
-        NumberUtils.putBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
-        ActivityUtil.configure(this);
-        binding.pbLoading.setVisibility(View.VISIBLE);
+        AppSettings.putBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
+        // Loads the interstitial that the start screen shows before moving on
+        InterstitialAdManager.instance.load(this, AdActivity.INTERSTITIAL_AD_UNIT);
+        binding.progress.setVisibility(View.VISIBLE);
         // Monotonic clock, unaffected by wall-clock changes.
         long startLaunch = SystemClock.elapsedRealtime();
         final LaunchCheckRunnable launchCheckRunnable =

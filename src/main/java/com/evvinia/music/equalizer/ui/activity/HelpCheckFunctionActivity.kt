@@ -1,6 +1,6 @@
 package com.evvinia.music.equalizer.ui.activity
 
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,28 +10,30 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.activity.contract.StartActivityForResultContract
 import app.ads.InterstitialAdManager
 import app.audio.MediaKeyHelper
-import settings.AppSettings
+import app.eventloop.AppSettings
 import app.listener.HelpPermissionListener
 import app.media.ActionListener
 import app.media.FragmentObserver
-import app.ui.base.BaseBindingActivity
-import analytics.Analytics
-import repository.MusicInfoRepository
-import util.Dp2PxUtils
+import app.ui.base.AdActivity
+import app.analytics.Analytics
+import app.model.MusicInfo
+import app.music.MusicInfoRepository
 import com.evvinia.music.equalizer.App
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityHelpCheckFunctionBinding
 
-class HelpCheckFunctionActivity : BaseBindingActivity<ActivityHelpCheckFunctionBinding>(), View.OnClickListener {
-    private val musicListener = FragmentObserver(this, 1)
+class HelpCheckFunctionActivity : AdActivity<ActivityHelpCheckFunctionBinding>(), View.OnClickListener {
+    private val musicListener = FragmentObserver<HelpCheckFunctionActivity, MusicInfo>(this) { activity, info ->
+        activity.showNowPlaying(info.title.orEmpty(), info.singer.orEmpty())
+    }
     private val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResultContract(), ActionListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionListener(this))
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -95,7 +97,7 @@ class HelpCheckFunctionActivity : BaseBindingActivity<ActivityHelpCheckFunctionB
         // Unregister the launcher and drop the observer so the repository no longer references
         // this destroyed activity.
         settingsLauncher.unregister()
-        MusicInfoRepository.instance.observers.remove(musicListener)
+        MusicInfoRepository.getInstance().musicInfoLiveData.removeObserver(musicListener)
     }
 
     override fun initViews() {
@@ -103,14 +105,14 @@ class HelpCheckFunctionActivity : BaseBindingActivity<ActivityHelpCheckFunctionB
         binding.tvVisualizerOpen.setOnClickListener(this)
         binding.tvLightingCheck.setOnClickListener(this)
         // Paired with the removal in onDestroy.
-        MusicInfoRepository.instance.observers.add(this, musicListener)
+        MusicInfoRepository.getInstance().musicInfoLiveData.observe(this, musicListener)
     }
 
     override fun initData() {
         val layoutParams = binding.space.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(Dp2PxUtils.dpToPx(30f), Dp2PxUtils.dpToPx(70f), Dp2PxUtils.dpToPx(30f), 0)
+        layoutParams.setMargins(AppSettings.dpToPx(30f), AppSettings.dpToPx(70f), AppSettings.dpToPx(30f), 0)
         binding.space.layoutParams = layoutParams
-        binding.edgeLightView.setWidth(Dp2PxUtils.dpToPx(6f))
+        binding.edgeLightView.setWidth(AppSettings.dpToPx(6f))
         val colorArray = intArrayOf(
             ContextCompat.getColor(this, R.color.`as`),
             ContextCompat.getColor(this, R.color.at),
@@ -208,11 +210,11 @@ class HelpCheckFunctionActivity : BaseBindingActivity<ActivityHelpCheckFunctionB
             binding.tvMusicTitle.visibility = View.GONE
             binding.tvMusicSinger.visibility = View.GONE
             val layoutParams = binding.space.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.setMargins(Dp2PxUtils.dpToPx(30f), Dp2PxUtils.dpToPx(70f), Dp2PxUtils.dpToPx(30f), 0)
+            layoutParams.setMargins(AppSettings.dpToPx(30f), AppSettings.dpToPx(70f), AppSettings.dpToPx(30f), 0)
             binding.space.layoutParams = layoutParams
         } else {
             val layoutParams = binding.space.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.setMargins(Dp2PxUtils.dpToPx(30f), Dp2PxUtils.dpToPx(35f), Dp2PxUtils.dpToPx(30f), 0)
+            layoutParams.setMargins(AppSettings.dpToPx(30f), AppSettings.dpToPx(35f), AppSettings.dpToPx(30f), 0)
             binding.space.layoutParams = layoutParams
             binding.tvMusicTitle.visibility = View.VISIBLE
             binding.tvMusicSinger.visibility = View.VISIBLE
@@ -239,16 +241,16 @@ class HelpCheckFunctionActivity : BaseBindingActivity<ActivityHelpCheckFunctionB
      * grant_mic.
      */
     fun onMicPermissionDenied() {
-        AppSettings.setMicGranted(false)
+        AppSettings.setVisualizerEnabled(false)
         val bundle = Bundle()
         bundle.putString("type", "no_grant_mic")
-        Analytics.logBundleEvent(this, "eq_permission", bundle)
+        Analytics.logEvent(this, "eq_permission", bundle)
     }
 
     fun onMicPermissionGranted() {
-        AppSettings.setMicGranted(true)
+        AppSettings.setVisualizerEnabled(true)
         val bundle = Bundle()
         bundle.putString("type", "grant_mic")
-        Analytics.logBundleEvent(this, "eq_permission", bundle)
+        Analytics.logEvent(this, "eq_permission", bundle)
     }
 }

@@ -11,17 +11,16 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import c9.NumberUtils
-import c9.ScreenUtils
+import app.ads.NativeAdHolder
+import app.analytics.Analytics
+import app.eventloop.AppSettings
 import com.google.android.gms.internal.measurement.o2_2
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityLanguageBinding
 import io.supercharge.shimmerlayout.ShimmerLayout
 import j8.LanguageAdapter
-import k8.AdHelper
 import kotlinx.coroutines.launch
 import l8.BaseActivity
-import m4.DensityUtils
 import q8.PreferenceKeys
 import java.util.Collections
 import java.util.Locale
@@ -33,7 +32,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
     var launchedFromIntent = false
 
     private val languageNames by lazy { resources.getStringArray(R.array.y) }
-    private val adHelper: AdHelper by lazy { AdHelper(o2_2.d(byteArrayOf(),byteArrayOf())) }
+    private val adHelper: NativeAdHolder by lazy { NativeAdHolder(o2_2.d(byteArrayOf(),byteArrayOf())) }
     private val adContainerView by lazy { LayoutInflater.from(this).inflate(R.layout.ai, null, false) }
 
     override fun bindViews() {
@@ -45,8 +44,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
     override fun setupContent() {
 
         try {
-            adHelper.setListener(AdLoadCallback(this))
-            val scale: Float = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(30f)) / ScreenUtils.getScreenWidth().toFloat()
+            adHelper.listener = AdLoadCallback(this)
+            val scale: Float = (Analytics.getScreenWidth() - AppSettings.dpToPx(30f)) / Analytics.getScreenWidth().toFloat()
             binding.flAd.scaleY = scale
             binding.flAd.scaleX = scale
             showAd()
@@ -66,7 +65,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
         languageAdapter = LanguageAdapter(this, languageNames.toMutableList()).apply {
             // Saved language, falling back to the system language
             var language = Locale.getDefault().language
-            NumberUtils.mmkv?.decodeString(PreferenceKeys.LANGUAGE, language)?.let { language = it }
+            AppSettings.mmkv?.decodeString(PreferenceKeys.LANGUAGE, language)?.let { language = it }
             selectedIndex = positionOf(language)
         }
         binding.rvLanguages.adapter = languageAdapter
@@ -87,17 +86,17 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
     }
 
     private fun showAd() {
-        (adContainerView.findViewById<View>(R.id.on) as ShimmerLayout).c()
+        (adContainerView.findViewById<View>(R.id.on) as ShimmerLayout).startShimmerAnimation()
         binding.flAd.removeAllViews()
         binding.flAd.addView(adContainerView)
-        adHelper.load(this)
+        adHelper.loadAd(this)
     }
 
     override fun onClick(v: View?) {
         when (v) {
             binding.ivBack -> navigateBack()
             binding.ivNextBg -> {
-                NumberUtils.putBoolean(PreferenceKeys.FIRST_RUN, true)
+                AppSettings.putBoolean(PreferenceKeys.FIRST_RUN, true)
                 startActivity(Intent(this, MusicExperienceActivity::class.java))
                 finish()
             }
@@ -120,11 +119,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
 
     fun attachAdView() {
         try {
-            val adView = adHelper.createAdView(this, R.color.cu, false)
+            val adView = adHelper.inflateAdView(this)?.also { it.setBackgroundColor(getColor(R.color.cu)) }
             if (adView == null) {
                 try {
                     (adContainerView
-                        .findViewById<View>(R.id.on) as ShimmerLayout).d()
+                        .findViewById<View>(R.id.on) as ShimmerLayout).stopShimmerAnimation()
                 } catch (x: Throwable) {
                     x.printStackTrace()
                 }

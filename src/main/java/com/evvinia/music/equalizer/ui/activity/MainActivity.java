@@ -31,13 +31,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +61,7 @@ import com.evvinia.music.equalizer.databinding.FragmentLyricsMusicBinding;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdHolder;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.audio.DynamicsEqualizer;
 import app.audio.EdgeLightManager;
 import app.audio.EqualizerManager;
@@ -70,16 +76,16 @@ import app.ui.base.AdActivity;
 import app.ui.base.BindingDialog;
 import callbacks.LyricsProgressListener;
 import callbacks.PresetSaveListener;
-import config.AppSettings;
+import app.eventloop.AppSettings;
 import app.ui.dialog.EdgeLightConfig;
 import app.ui.dialog.MusicPlayHintDialog;
-import dialogs.PresetSaveDialog;
+import app.ui.dialog.PresetSaveDialog;
 import app.ui.dialog.ReverbPresetDialog;
-import event.EventBus;
+import app.music.MusicInfoRepository;
 import app.layout.LayoutUtils;
 import app.lyrics.LyricsFragment;
 import app.lyrics.SpectrumFragment;
-import helper.Band5TypeConverter;
+import util.Band5TypeConverter;
 import app.listener.ActivityCheckedListener;
 import app.listener.ActivityDismissListener;
 import app.listener.ActivityResetCallable;
@@ -111,23 +117,22 @@ import app.listener.VisualizerCheckedListener;
 import app.listener.VisualizerDismissListener;
 import app.listener.VisualizerRunnable;
 import app.listener.VisualizerStepRunnable;
-import model.BandInfo;
-import model.Band10Preset;
-import model.Band5Preset;
-import model.LyricLine;
-import model.MusicInfo;
+import app.model.BandInfo;
+import app.model.Band10Preset;
+import app.model.Band5Preset;
+import app.model.LyricLine;
+import app.model.MusicInfo;
 import notification.NotificationClickDispatcher;
 import notification.NotificationHelper;
 import app.pagination.MultiActionClickListener;
 import app.pagination.PageAdapter;
 import app.equalizer.presets.EqualizerPresets;
 import receiver.MusicMetaReceiver;
-import settings.EqSettings;
-import task.BaseTask;
+import app.task.BaseTask;
 import task.TaskExecutor;
 import timer.TimerHandler;
-import util.PermissionHelper;
-import util.ToastHelper;
+import app.permission.PermissionHelper;
+import app.util.ToastHelper;
 import app.equalizer.view.VerticalSeekBar;
 
 import java.lang.ref.WeakReference;
@@ -184,7 +189,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public long lastPlayerLaunchTime = -1L;
     public boolean pendingAdFlag;
     public boolean pendingAdCheck;
-    public p<MusicInfo> currentTrackLiveData;
+    public LiveData<MusicInfo> currentTrackLiveData;
     public NativeAdHolder interstitialAd;
     public boolean stereoLabelDirty = true;
     public float touchDownX = -1.0f;
@@ -197,7 +202,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public ArrayList basicPresets;
     public MusicMetaReceiver metadataReceiver;
     public final MainStateObserver trackObserver = new MainStateObserver(this);
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new c.c_2(), new PermissionCallback(this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionCallback(this));
 
     public MainActivity() {
         this.bannerAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000001");
@@ -289,13 +294,22 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
     public interface ConfirmListener {}
 
-    public final DrawerLayout.d drawerListener = new DrawerLayout.d() {
+    /** The visualizer's capture callback; VisualizerCaptureListener reaches the meters through activity. */
+    public static final class MainVisualizerCallback implements VisualizerController.VisualizerCallback {
+        public final MainActivity activity;
+
+        public MainVisualizerCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public final DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
         @Override
-        public final void d() {
+        public final void onDrawerStateChanged(int newState) {
         }
 
         @Override
-        public final void b() {
+        public final void onDrawerOpened(View drawerView) {
             // The badge is shown unless microphone, overlay and, on API 33 and above, notification
             // permissions are all granted. Below 33, notifications count as granted.
             boolean missing = true;
@@ -330,11 +344,11 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
 
         @Override
-        public final void c() {
+        public final void onDrawerClosed(View drawerView) {
         }
 
         @Override
-        public final void a() {
+        public final void onDrawerSlide(View drawerView, float slideOffset) {
         }
     };
 
@@ -345,12 +359,12 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
      * Marks the custom preset in the dialog, then applies it from the custom lists.
      */
     public static void applyCustomPreset(MainActivity activity, int index) {
-        activity.presetReverbDialog.selectCustomPreset(index);
+        activity.presetReverbDialog.selectPreset(index);
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
         activity.applyPreset(presets.band5CustomPresets, presets.band10CustomPresets, index, false);
     }
 
-    public static void maybeShowMusicPanel(MainActivity activity) {
+    public static void resumePlaybackIfNeeded(MainActivity activity) {
         // Schedules the music panel only while music plays, the guide has not been shown, and no
         // restart is pending.
         if (MediaKeyHelper.isMusicPlaying() && !AppSettings.isGuideShown() && !activity.shouldRestartPlayback) {
@@ -374,7 +388,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 return;
             }
             case R.id.hp:
-                ((ActivityMainBinding) binding).drawerLayout.p();
+                ((ActivityMainBinding) binding).drawerLayout.openDrawer(GravityCompat.START);
                 return;
             case R.id.hy: {
                 bundle = new Bundle();
@@ -395,7 +409,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 break;
             }
             case R.id.i2:
-                Analytics.logSimpleEvent("eq_play");
+                Analytics.logEvent("eq_play");
                 togglePlayback();
                 return;
             case R.id.i3:
@@ -414,7 +428,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 PresetSaveDialog saveDialog = savePresetDialog;
                 TextView etPresetName;
                 String presetName;
-                if (EqSettings.isFiveBandsEnabled()) {
+                if (AppSettings.isFiveBand()) {
                     // The suggested name uses the stored default index plus one; nextFreeIndex
                     // then adjusts it from the formatted name. For example, a stored 3 proposes 4.
                     // Five-band and ten-band modes use separate counters.
@@ -435,7 +449,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 if (text != null) {
                     ((DialogPresetSaveBinding) saveDialog.binding).etPresetName.setSelection(text.length());
                 }
-                Analytics.logSimpleEvent("title_save");
+                Analytics.logEvent("title_save");
                 return;
             }
             case R.id.i5: {
@@ -458,12 +472,12 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             case R.id.ib: {
                 reloadBannerAd();
                 musicModeRequested = true;
-                InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
+                InterstitialAdManager adManager = InterstitialAdManager.instance;
                 adManager.load(this, "ca-app-pub-0000000000000000/0000000002");
                 // The check only looks at ads already present in the manager's map. Without one,
                 // the layout switches straight away; with one, the ad listener continues after the
                 // ad.
-                if (!adManager.ads.containsKey("ca-app-pub-0000000000000000/0000000002")) {
+                if (!adManager.loadedAds.containsKey("ca-app-pub-0000000000000000/0000000002")) {
                     showMusicLayout();
                 } else {
                     adManager.show(this, "ca-app-pub-0000000000000000/0000000002", new MainAdListener(this), true);
@@ -475,9 +489,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             }
             case R.id.ic: {
                 refreshAdView();
-                InterstitialAdManager adManager = InterstitialAdManager.INSTANCE;
+                InterstitialAdManager adManager = InterstitialAdManager.instance;
                 adManager.load(this, "ca-app-pub-0000000000000000/0000000002");
-                if (!adManager.ads.containsKey("ca-app-pub-0000000000000000/0000000002")) {
+                if (!adManager.loadedAds.containsKey("ca-app-pub-0000000000000000/0000000002")) {
                     showEqualizerLayout();
                 } else {
                     adManager.show(this, "ca-app-pub-0000000000000000/0000000002", new SecondaryAdListener(this), true);
@@ -521,7 +535,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
                 basicPresets = presets.band10Presets;
                 proPresets = presets.band5Presets;
-                buildBandViews(EqSettings.isFiveBandsEnabled()
+                buildBandViews(AppSettings.isFiveBand()
                         ? manager.init().getBands()
                         : DynamicsEqualizer.InstanceHolder.INSTANCE.init().getBands());
                 return;
@@ -541,24 +555,24 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                     if (ReverbPresetDialog.selectionSource == 1) {
                         ViewPager2 presetPager = ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverb;
                         presetPager.setCurrentItem(ReverbPresetDialog.selectedIndex / 12);
-                        dialog.setTabSelected(false, true);
+                        dialog.switchTab(false, true);
                     } else {
                         // When ignoreCustom is set, the last item's selected flag is cleared and
                         // that item refreshed before the custom tab is shown.
                         if (ReverbPresetDialog.ignoreCustom) {
                             List items = dialog.presetAdapter.items;
-                            if (EqSettings.isFiveBandsEnabled()) {
-                                ((Band5Preset) items.get(items.size() - 1)).selected = false;
+                            if (AppSettings.isFiveBand()) {
+                                ((Band5Preset) items.get(items.size() - 1)).isSelect = false;
                             } else {
-                                ((Band10Preset) items.get(items.size() - 1)).selected = false;
+                                ((Band10Preset) items.get(items.size() - 1)).isSelect = false;
                             }
                             PageAdapter adapter = dialog.presetAdapter;
                             int last = adapter.items.size() - 1;
-                            adapter.f(last);
+                            adapter.notifyItemChanged(last);
                         }
                         ViewPager2 customPager = ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverbCustom;
                         customPager.setCurrentItem(ReverbPresetDialog.selectedIndex / 12);
-                        dialog.setTabSelected(true, true);
+                        dialog.switchTab(true, true);
                     }
                     dialog.show();
                 } else {
@@ -577,8 +591,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 startActivity(new Intent(this, PrivacyPolicyActivity.class));
                 return;
             case R.id.rc:
-                if (((ActivityMainBinding) binding).drawerLayout.o()) {
-                    ((ActivityMainBinding) binding).drawerLayout.b();
+                if (((ActivityMainBinding) binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    ((ActivityMainBinding) binding).drawerLayout.closeDrawers();
                 }
                 showBottomSheetDialog();
                 return;
@@ -629,7 +643,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             int heightPixels = getResources().getDisplayMetrics().heightPixels;
             // The value passed is three quarters of the screen height: 2400 px gives 2400 - 600 =
             // 1800.
-            behavior.C(heightPixels - heightPixels / 4);
+            behavior.setPeekHeight(heightPixels - heightPixels / 4);
             dialog.show();
         } else {
             if (notificationDialog == null) {
@@ -664,18 +678,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public final void onDestroy() {
         // The drawer listener is removed before super.onDestroy().
         DrawerLayout drawerLayout = ((ActivityMainBinding) this.binding).drawerLayout;
-        DrawerLayout.d listener = this.drawerListener;
+        DrawerLayout.DrawerListener listener = this.drawerListener;
         if (listener != null) {
-            ArrayList listeners = drawerLayout.v;
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
+            drawerLayout.removeDrawerListener(listener);
         }
         super.onDestroy();
         NativeAdHolder exitAd = interstitialAd;
-        if (exitAd != null) exitAd.destroy();
+        if (exitAd != null) exitAd.destroyAd();
         if (bannerAd != null) {
-            bannerAd.destroy();
+            bannerAd.destroyAd();
             bannerAd = null;
         }
         // All pending clock ticks are dropped, so no message reaches the activity after destroy.
@@ -692,7 +703,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         } catch (Throwable e2) {
             e2.printStackTrace();
         }
-        currentTrackLiveData.h(trackObserver);
+        currentTrackLiveData.removeObserver(trackObserver);
         ReverbPresetDialog dialog = presetReverbDialog;
         if (dialog != null) {
             // These dialog fields are static and outlive the activity, so they are reset here for
@@ -700,8 +711,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             ReverbPresetDialog.ignoreCustom = false;
             ReverbPresetDialog.selectedIndex = 0;
             ReverbPresetDialog.selectionSource = 0;
-            ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverb.e(dialog.presetPageListener);
-            ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverbCustom.e(dialog.customPageListener);
+            ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverb.unregisterOnPageChangeCallback(dialog.presetPageListener);
+            ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverbCustom.unregisterOnPageChangeCallback(dialog.customPageListener);
         }
         EqualizerManager manager = equalizerController;
         // bassBoost being non-null is taken as the sign that the effect set exists. state -1 marks
@@ -854,7 +865,12 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         intentFilter.addAction("com.example.musicplayer.metachanged");
         intentFilter.addAction("com.example.musicplayer.playbackstatechanged");
         intentFilter.setPriority(1000);
-        registerReceiver(metadataReceiver, intentFilter);
+        // The players are other apps, so from API 33 the receiver is registered as exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(metadataReceiver, intentFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(metadataReceiver, intentFilter);
+        }
 
         refreshAdView();
 
@@ -879,24 +895,24 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
 
         ((ActivityMainBinding) binding).includeLayoutEqualizer.llBands.post(new EqualizerAnimRunnable(this, 1));
-        ((ActivityMainBinding) binding).lightColors.setColors(Band5TypeConverter.getLightColors());
-        ((ActivityMainBinding) binding).switchVisualizer.setChecked(EqSettings.isVisualizerEnabled());
+        ((ActivityMainBinding) binding).lightColors.setColors(Band5TypeConverter.getEdgeColors());
+        ((ActivityMainBinding) binding).switchVisualizer.setChecked(AppSettings.isVisualizerEnabled());
 
         // The stopped flag is consumed here, so the drawer action for it runs only on the first
         // resume after it was set.
         if (App.instance.stopped) {
-            if (!((ActivityMainBinding) binding).drawerLayout.o()) {
-                ((ActivityMainBinding) binding).drawerLayout.p();
+            if (!((ActivityMainBinding) binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                ((ActivityMainBinding) binding).drawerLayout.openDrawer(GravityCompat.START);
             }
             App.instance.stopped = false;
-        } else if (((ActivityMainBinding) binding).drawerLayout.o()) {
-            ((ActivityMainBinding) binding).drawerLayout.b();
+        } else if (((ActivityMainBinding) binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((ActivityMainBinding) binding).drawerLayout.closeDrawers();
         }
 
         // The first branch runs when no app-open ad check is pending or such an ad is available.
         // Otherwise the music panel is scheduled, depending on whether the guide was shown and
         // music is playing.
-        if (!this.pendingAdCheck || AppOpenAdManager.INSTANCE.isAdAvailable()) {
+        if (!this.pendingAdCheck || AppOpenAdManager.instance.isAdAvailable()) {
             // The help screen is offered only if a player was launched under 15 s ago and music
             // still isn't playing. Resetting the launch time to 0 makes this fire once. The
             // initial -1 and the reset value 0 only pass the test while the device has been up
@@ -923,7 +939,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public final void onStart() {
         super.onStart();
         // The playback check runs on start only when no app-open ad is available.
-        if (!AppOpenAdManager.INSTANCE.isAdAvailable()) {
+        if (!AppOpenAdManager.instance.isAdAvailable()) {
             schedulePlaybackCheck();
         }
     }
@@ -934,8 +950,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         // the drawer or opens the exit sheet.
         if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 
-        if (((ActivityMainBinding) this.binding).drawerLayout.o()) {
-            ((ActivityMainBinding) this.binding).drawerLayout.b();
+        if (((ActivityMainBinding) this.binding).drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((ActivityMainBinding) this.binding).drawerLayout.closeDrawers();
         } else {
             showBottomSheetDialog();
         }
@@ -1017,7 +1033,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             ((ActivityMainBinding) this.binding).includeLayoutEqualizer.flAd.removeAllViews();
             NativeAdHolder bannerAd = this.bannerAd;
             if (bannerAd != null) {
-                bannerAd.destroy();
+                bannerAd.destroyAd();
                 this.bannerAd = null;
             }
             this.bannerAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000001");
@@ -1031,15 +1047,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         // background and a 120 px thumb give 180 px.
         int width = ((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivTabEqBg.getWidth() - ((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqThumb.getWidth();
 
-        m0.e0_2 moveRight = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqThumb);
-        moveRight.c(350L);
-        moveRight.h(width);
-        moveRight.g();
+        ViewPropertyAnimatorCompat moveRight = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqThumb);
+        moveRight.setDuration(350L);
+        moveRight.translationX(width);
+        moveRight.start();
 
-        moveRight = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqTop);
-        moveRight.c(350L);
-        moveRight.h(width);
-        moveRight.g();
+        moveRight = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqTop);
+        moveRight.setDuration(350L);
+        moveRight.translationX(width);
+        moveRight.start();
 
         // The panel switch is delayed by the same 350 ms passed to both animations.
         this.mainHandler.postDelayed(new PanelSwitchRunnable(this, 1), 350L);
@@ -1055,15 +1071,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         // narrower. A 120 px thumb on a 300 px background gives -180.
         int maxOffset = ((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicThumb.getWidth() - ((ActivityMainBinding) this.binding).includeLayoutMusic.ivTabMusicBg.getWidth();
 
-        m0.e0_2 moveThumb = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicThumb);
-        moveThumb.c(350L);
-        moveThumb.h(maxOffset);
-        moveThumb.g();
+        ViewPropertyAnimatorCompat moveThumb = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicThumb);
+        moveThumb.setDuration(350L);
+        moveThumb.translationX(maxOffset);
+        moveThumb.start();
 
-        moveThumb = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicTop);
-        moveThumb.c(350L);
-        moveThumb.h(maxOffset);
-        moveThumb.g();
+        moveThumb = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicTop);
+        moveThumb.setDuration(350L);
+        moveThumb.translationX(maxOffset);
+        moveThumb.start();
 
         // Delayed by the same 350 ms as the animations above.
         this.mainHandler.postDelayed(new EqualizerAnimRunnable(this, 2), 350L);
@@ -1074,7 +1090,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     }
 
     public final boolean hasRecordAudioPermission() {
-        return c0.a_2.a(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void updateIndicators(int selectedIndex, int total) {
@@ -1103,10 +1119,10 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         // The five visualizer steps for each side start 260 ms apart: at 0, 260, 520, 780 and 1040
         // ms.
         for (int i = 0; i < 5; i++) {
-            mainHandler.postDelayed(new VisualizerStepRunnable(this, i), i * 260L);
+            mainHandler.postDelayed(new VisualizerStepRunnable(this, i, 0), i * 260L);
         }
         for (int i = 0; i < 5; i++) {
-            mainHandler.postDelayed(new LeftVisualizerStepRunnable(this, i, 0), i * 260L);
+            mainHandler.postDelayed(new LeftVisualizerStepRunnable(this, i), i * 260L);
         }
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvMicrophoneOffLeft.setVisibility(View.GONE);
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvMicrophoneOffRight.setVisibility(View.GONE);
@@ -1170,9 +1186,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                     public final void run() {
                         // Five-band levels are a hundred times the seek bar scale, so 300 becomes
                         // 3. Ten-band levels are used unchanged.
-                        int value = (int) (EqSettings.isFiveBandsEnabled()
-                                ? bands.get(this.idx.intValue()).level / 100.0f
-                                : bands.get(this.idx.intValue()).level);
+                        int value = (int) (AppSettings.isFiveBand()
+                                ? bands.get(this.data.intValue()).level / 100.0f
+                                : bands.get(this.data.intValue()).level);
                         MainActivity.this.levelAnimator = ValueAnimator.ofInt(this.view.getCurrentProgress(), this.view.positionFor(value));
                         MainActivity.this.levelAnimator.setDuration(1000L);
                         MainActivity.this.levelAnimator.addUpdateListener(new ProgressAnimationListener(this));
@@ -1192,7 +1208,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 label.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 label.setTextSize(12.0f);
                 label.setTextColor(getResources().getColor(R.color.l6));
-                label.setText(bands.get(i).name);
+                label.setText(bands.get(i).label);
                 label.setGravity(Gravity.CENTER);
                 content.addView(label);
 
@@ -1326,10 +1342,10 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                ToastHelper.show(R.string.en);
+                ToastHelper.showToast(R.string.en);
             }
         } catch (Throwable e) {
-            ToastHelper.show(R.string.en);
+            ToastHelper.showToast(R.string.en);
             e.printStackTrace();
         }
     }
@@ -1339,7 +1355,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
      * prevents a second show on repeated taps.
      */
     public final void showRecordAudioDialog() {
-        if (c0.a_2.a(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
             if (recordAudioDialog == null) {
                 recordAudioDialog = new EdgeLightConfig(this);
                 recordAudioDialog.setIcon(R.drawable.k1);
@@ -1378,9 +1394,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
 
         this.vibrateEnabled = AppSettings.mmkv.decodeBool("vibrate_enabled", true);
-        this.visualizerEnabled = EqSettings.isVisualizerEnabled();
+        this.visualizerEnabled = AppSettings.isVisualizerEnabled();
         this.playControlBarEnabled = AppSettings.mmkv.decodeBool("play_control_bar_enabled", true);
-        this.bandsEqualizerEnabled = EqSettings.isFiveBandsEnabled();
+        this.bandsEqualizerEnabled = AppSettings.isFiveBand();
 
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivLeftMenu.setOnClickListener(this);
         ((ActivityMainBinding) this.binding).includeLayoutMusic.ivLeftMenu.setOnClickListener(this);
@@ -1460,8 +1476,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
         this.bandList = (ArrayList) bands;
 
-        this.currentTrackLiveData = EventBus.Holder.INSTANCE.musicInfo;
-        this.currentTrackLiveData.d(this, this.trackObserver);
+        this.currentTrackLiveData = MusicInfoRepository.getInstance().musicInfoLiveData;
+        this.currentTrackLiveData.observe(this, this.trackObserver);
 
         this.timeHandler = new TimeHandler(this);
         App.instance.callback = this;
@@ -1485,7 +1501,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.flAd.setScaleX(scale);
 
         if (AppSettings.isGuideShown()) {
-            InterstitialAdManager.INSTANCE.load(this, "ca-app-pub-0000000000000000/0000000004");
+            InterstitialAdManager.instance.load(this, "ca-app-pub-0000000000000000/0000000004");
         }
 
         OpenAdActivity.adCallback = new MainActivityAdListener(this);
@@ -1501,7 +1517,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) binding).includeLayoutMusic.tvPresetReverb.setSelected(true);
 
         // The notification permission is requested at startup only on API 33 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !b0.b_2.c(this, "android.permission.POST_NOTIFICATIONS")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
             PermissionHelper.request(this, new NotificationPermissionListener(this), "android.permission.POST_NOTIFICATIONS");
         }
 
@@ -1518,14 +1534,14 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
         EdgeLightManager edgeLightManager = EdgeLightManager.INSTANCE;
         // The defaults apply when nothing is saved: radii 40, width 10, speed 15.
-        edgeLightManager.setTopRound2(AppSettings.mmkv.decodeInt("top_radius", 40));
-        edgeLightManager.setBottomRound2(AppSettings.mmkv.decodeInt("bottom_radius", 40));
-        edgeLightManager.setWidth2(AppSettings.mmkv.decodeInt("width", 10));
-        edgeLightManager.setSpeed2(AppSettings.mmkv.decodeInt("speed", 15));
+        edgeLightManager.setTopRadius(AppSettings.mmkv.decodeInt("top_radius", 40));
+        edgeLightManager.setBottomRadius(AppSettings.mmkv.decodeInt("bottom_radius", 40));
+        edgeLightManager.setWidth(AppSettings.mmkv.decodeInt("width", 10));
+        edgeLightManager.setSpeed(AppSettings.mmkv.decodeInt("speed", 15));
         int effect = AppSettings.mmkv.decodeInt("style_res_id", R.drawable.ep);
         // The first argument is true only when the saved style is the default drawable.
         edgeLightManager.setAnimation(effect == R.drawable.ep, effect);
-        edgeLightManager.setColors(Band5TypeConverter.getLightColors());
+        edgeLightManager.setColors(Band5TypeConverter.getEdgeColors());
 
         TimerHandler timerHandler = TimerHandler.INSTANCE;
         timerHandler.listener = new BassBoostListener(this);
@@ -1541,6 +1557,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) binding).switchVibrate.setChecked(vibrateEnabled);
         ((ActivityMainBinding) binding).switchVisualizer.setChecked(visualizerEnabled);
         ((ActivityMainBinding) binding).switchPlayControlBar.setChecked(playControlBarEnabled);
+        // The listener is set below, so the saved play bar setting is applied here.
+        ((ActivityMainBinding) binding).includeLayoutEqualizer.bottomMusicGroup.setVisibility(playControlBarEnabled ? View.VISIBLE : View.GONE);
         ((ActivityMainBinding) binding).switchBandsEqualizer.setChecked(bandsEqualizerEnabled);
         ((ActivityMainBinding) binding).switchEqSwitchSetting.setChecked(AppSettings.mmkv.decodeBool("eq_control_bass_boost_and_stereo_enabled", true));
 
@@ -1551,12 +1569,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) binding).switchEqSwitchSetting.setOnCheckedChangeListener(new ActivityCheckedListener(this, 1));
 
         DrawerLayout drawerLayout = ((ActivityMainBinding) binding).drawerLayout;
-        DrawerLayout.d listener = this.drawerListener;
+        DrawerLayout.DrawerListener listener = this.drawerListener;
         if (listener != null) {
-            if (drawerLayout.v == null) {
-                drawerLayout.v = new ArrayList<>();
-            }
-            drawerLayout.v.add(listener);
+            drawerLayout.addDrawerListener(listener);
         }
         buildBandViews(this.bandList);
 
@@ -1593,7 +1608,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
         ViewPager2 viewPager = ((ActivityMainBinding) binding).includeLayoutMusic.vpMusic;
         PageChangeListener pageListener = new PageChangeListener(this, fragments);
-        viewPager.b(pageListener);
+        viewPager.registerOnPageChangeCallback(pageListener);
         viewPager.post(new PageSelectRunnable(this, fragments));
 
         MusicInfo track = App.instance.config;
@@ -1674,7 +1689,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) binding).includeLayoutEqualizer.ivEqSwitch.setSelected(enabled);
         ((ActivityMainBinding) binding).includeLayoutMusic.ivEqSwitch.setSelected(enabled);
 
-        if (EqSettings.isFiveBandsEnabled()) {
+        if (AppSettings.isFiveBand()) {
             this.equalizerController.setEnabled(enabled);
         } else {
             this.standardEqualizer.setEnabled(enabled);
@@ -1683,7 +1698,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
     public final void startVisualizer() {
         try {
-            VisualizerController.InstanceHolder.INSTANCE.start(new VisualizerController.VisualizerCallback() {});
+            VisualizerController.InstanceHolder.INSTANCE.restartVisualizer(new MainVisualizerCallback(this));
         } catch (Throwable e2) {
             e2.printStackTrace();
         }
@@ -1698,15 +1713,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     }
 
     public final void animateMusicLayoutIn() {
-        m0.e0_2 layoutAnimator = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutMusic.clMusicLayout);
-        layoutAnimator.h(Analytics.getScreenWidth());
-        layoutAnimator.g();
-        m0.e0_2 thumbAnimator = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicThumb);
-        thumbAnimator.h(0.0f);
-        thumbAnimator.g();
-        m0.e0_2 topAnimator = m0.y.b(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicTop);
-        topAnimator.h(0.0f);
-        topAnimator.g();
+        ViewPropertyAnimatorCompat layoutAnimator = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutMusic.clMusicLayout);
+        layoutAnimator.translationX(Analytics.getScreenWidth());
+        layoutAnimator.start();
+        ViewPropertyAnimatorCompat thumbAnimator = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicThumb);
+        thumbAnimator.translationX(0.0f);
+        thumbAnimator.start();
+        ViewPropertyAnimatorCompat topAnimator = ViewCompat.animate(((ActivityMainBinding) this.binding).includeLayoutMusic.ivMusicTop);
+        topAnimator.translationX(0.0f);
+        topAnimator.start();
     }
 
     public final void selectReverbPreset(int position) {
@@ -1715,32 +1730,32 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         dialog.clearCustomSelection();
 
         // Presets are shown twelve to a page
-        if (EqSettings.isFiveBandsEnabled()) {
+        if (AppSettings.isFiveBand()) {
             List presetList = dialog.presetAdapter.items;
             for (int i = 0; i < presetList.size(); i++) {
                 Band5Preset preset = (Band5Preset) presetList.get(i);
-                if (preset.selected) {
-                    preset.selected = false;
+                if (preset.isSelect) {
+                    preset.isSelect = false;
                 }
                 if (i == position) {
-                    preset.selected = true;
+                    preset.isSelect = true;
                 }
                 // Twelve presets fit on a page, so item i refreshes page i / 12. For example, item
                 // 25 refreshes page 2. The page is notified once for every item, not once per
                 // page.
-                dialog.presetAdapter.f(i / 12);
+                dialog.presetAdapter.notifyItemChanged(i / 12);
             }
         } else {
             List presetList = dialog.presetAdapter.items;
             for (int i = 0; i < presetList.size(); i++) {
                 Band10Preset preset = (Band10Preset) presetList.get(i);
-                if (preset.selected) {
-                    preset.selected = false;
+                if (preset.isSelect) {
+                    preset.isSelect = false;
                 }
                 if (i == position) {
-                    preset.selected = true;
+                    preset.isSelect = true;
                 }
-                dialog.presetAdapter.f(i / 12);
+                dialog.presetAdapter.notifyItemChanged(i / 12);
             }
         }
 
@@ -1761,30 +1776,30 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             List<Band10Preset> effectLevels,
             int index,
             boolean resetProgress) {
-        List<Band10Preset.Level> effectBands = null;
-        List<Band5Preset.Level> bandInfo = null;
+        List<Band10Preset.Band10Info> effectBands = null;
+        List<Band5Preset.Band5Info> bandInfo = null;
         try {
             int bandLevel;
-            if (EqSettings.isFiveBandsEnabled()) {
+            if (AppSettings.isFiveBand()) {
                 Band5Preset preset = bandLevels.get(index);
-                bandInfo = preset.levels;
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.name);
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconRes, 0, 0, 0);
+                bandInfo = preset.band5Info;
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.presetName);
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(true);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.name);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconRes, 0, 0, 0);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.presetName);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setSelected(true);
-                updateNotificationTitle(preset.name);
+                updateNotificationTitle(preset.presetName);
             } else {
                 Band10Preset preset = effectLevels.get(index);
-                effectBands = preset.levels;
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.name);
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconRes, 0, 0, 0);
+                effectBands = preset.band10Info;
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.presetName);
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(true);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.name);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconRes, 0, 0, 0);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.presetName);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setSelected(true);
-                updateNotificationTitle(preset.name);
+                updateNotificationTitle(preset.presetName);
             }
 
             // resetProgress only suppresses the analytics event; the bands are applied either way.
@@ -1800,8 +1815,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             for (int i = 0; i < childCount; i++) {
                 View seekBar = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityMainBinding) this.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildAt(i)).getChildAt(1)).getChildAt(0);
                 VerticalSeekBar bandView = (VerticalSeekBar) seekBar;
-                if (EqSettings.isFiveBandsEnabled()) {
-                    bandLevel = bandInfo.get(i).level;
+                if (AppSettings.isFiveBand()) {
+                    bandLevel = bandInfo.get(i).progress;
                     this.standardEqualizer.setEnabled(false);
                     this.equalizerController.setEnabled(true);
                     // Five-band preset levels are scaled up by 100 before being applied: a level
@@ -1809,7 +1824,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                     this.equalizerController.setBandLevel((short) i, (short) (bandLevel * 100));
                     this.equalizerController.setEnabled(true);
                 } else {
-                    bandLevel = effectBands.get(i).level;
+                    bandLevel = effectBands.get(i).progress;
                     this.equalizerController.setEnabled(false);
                     this.standardEqualizer.setEnabled(true);
                     this.standardEqualizer.setBandLevel((short) i, (short) bandLevel);

@@ -1,7 +1,5 @@
 package com.evvinia.music.equalizer.ui.activity
 
-import ads.InterstitialAds
-import ads.NativeAdManager
 import adapter.PresetAdapter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -16,15 +14,21 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdHolder
+import app.analytics.Analytics
+import app.equalizer.presets.EqualizerPresets
+import app.eventloop.AppSettings
+import app.layout.LayoutUtils
+import app.listener.SpacingItemDecoration
+import app.model.Band5Preset
 import audio.EqualizerHelper
-import audio.VisualizerHelper
 import base.BaseActivity
 import billing.PremiumManager
 import callbacks.NativeAdListener
 import callbacks.NextStepCallback
 import callbacks.PlayerStateCallback
 import callbacks.PresetClickListener
-import callbacks.PresetItemDecoration
 import callbacks.ProgressSeekBarListener
 import com.danikula.videocache.HttpProxyCacheServer
 import com.google.android.gms.internal.measurement.o2_2
@@ -35,12 +39,10 @@ import io.supercharge.shimmerlayout.ShimmerLayout
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import media.VisualizerHelper
 import player.MusicPlayer
-import preset.PresetManager
 import progress.ProgressListener
 import progress.ProgressTicker
-import utils.ScreenUtils
-import utils.TimeUtils
 import utils.VideoCacheHolder
 
 @SuppressLint("InflateParams")
@@ -59,13 +61,13 @@ class MusicExperienceActivity :
         EqualizerHelper.instance.attach(MusicPlayer.instance.mediaPlayer.audioSessionId)
     }
     private val visualizerHelper: VisualizerHelper by lazy {
-        VisualizerHelper.instance.attach(MusicPlayer.instance.mediaPlayer.audioSessionId)
+        VisualizerHelper.Holder.instance.attach(MusicPlayer.instance.mediaPlayer.audioSessionId)
     }
 
     var isSeeking = false
 
 
-    private val adManager by lazy { NativeAdManager(o2_2.d(byteArrayOf(), byteArrayOf())) }
+    private val adManager by lazy { NativeAdHolder(o2_2.d(byteArrayOf(), byteArrayOf())) }
 
     private val adLayout: View by lazy {
         LayoutInflater.from(this)
@@ -87,12 +89,12 @@ class MusicExperienceActivity :
             binding.btnNext.visibility = View.VISIBLE
         }
 
-        val presetManager = PresetManager.instance
-        presetManager.load(this)
+        val presetManager = EqualizerPresets.InstanceHolder.INSTANCE
         try {
             val isPremiumInt = PremiumManager.isPremium()
-            val presets =
-                (if (isPremiumInt) presetManager.premiumPresets else presetManager.defaultPresets)!!
+            // The built-in 5-band presets, for the platform equalizer on the demo track
+            @Suppress("UNCHECKED_CAST")
+            val presets = presetManager.band5Presets as List<Band5Preset>
             val list = mutableListOf(presets[0]).apply {
                 add(presets[presets.size - 6])
                 add(presets[presets.size - 5])
@@ -110,15 +112,16 @@ class MusicExperienceActivity :
             binding.rvPreset.adapter = presetAdapter
 
 
-            binding.rvPreset.g(PresetItemDecoration())
+            binding.rvPreset.addItemDecoration(SpacingItemDecoration())
 
+            // The bodies of these two posted tasks did not survive the build.
             try {
-                binding.rvPreset.post(m.t0_2(4, this))
+                binding.rvPreset.post { }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
             try {
-                binding.rvPreset.postDelayed(com.appsflyer.a_2(2, this), 800)
+                binding.rvPreset.postDelayed({ }, 800)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -162,26 +165,26 @@ class MusicExperienceActivity :
 
         binding.sbProgress.setOnSeekBarChangeListener(ProgressSeekBarListener(this))
 
-        adManager.setListener(NativeAdListener(this))
+        adManager.listener = NativeAdListener(this)
 
         val scale =
-            ((ScreenUtils.screenWidth() - (m4.f_2.j(30f))).toFloat()) / ScreenUtils.screenWidth()
+            ((Analytics.getScreenWidth() - (AppSettings.dpToPx(30f))).toFloat()) / Analytics.getScreenWidth()
         binding.flAd.scaleY = scale
         binding.flAd.scaleX = scale
 
-        getAdView().findViewById<ShimmerLayout>(R.id.on).c()
-        getAdView().findViewById<ConstraintLayout>(R.id.dl)
+        getAdView().findViewById<ShimmerLayout>(R.id.on)!!.startShimmerAnimation()
+        getAdView().findViewById<ConstraintLayout>(R.id.dl)!!
             .setBackgroundColor(getColor(R.color.pq))
         binding.flAd.removeAllViews()
         binding.flAd.addView(getAdView())
-        adManager.load(this)
-        InterstitialAds.preload(App.instance, adKey)
+        adManager.loadAd(this)
+        InterstitialAdManager.instance.load(App.instance, adKey)
     }
 
     override fun onClick(v: View) {
         when (v) {
             binding.btnNext -> {
-                InterstitialAds.show(
+                InterstitialAdManager.instance.show(
                     this@MusicExperienceActivity,
                     adKey,
                     NextStepCallback(this), false
@@ -227,8 +230,8 @@ class MusicExperienceActivity :
             binding.sbProgress.max = duration * 1000
             binding.sbProgress.progress = currentPosition * 1000
 
-            binding.tvTotalTime.text = TimeUtils.format(duration)
-            binding.tvCurrentTime.text = TimeUtils.format(currentPosition)
+            binding.tvTotalTime.text = LayoutUtils.formatDuration(duration.toLong())
+            binding.tvCurrentTime.text = LayoutUtils.formatDuration(currentPosition.toLong())
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -291,11 +294,12 @@ class MusicExperienceActivity :
         @JvmStatic
         fun refreshAd(activity: MusicExperienceActivity) {
             try {
-                val ads = activity.adManager.buildAdView(activity, R.color.pq, false)
+                val ads = activity.adManager.inflateAdView(activity)
+                    ?.also { it.setBackgroundColor(activity.getColor(R.color.pq)) }
                 if ((ads) == null) {
                     try {
-                        val shimmer = activity.getAdView().findViewById<ShimmerLayout>(R.id.on)
-                        shimmer.d()
+                        val shimmer = activity.getAdView().findViewById<ShimmerLayout>(R.id.on)!!
+                        shimmer.stopShimmerAnimation()
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }

@@ -1,23 +1,29 @@
 package com.evvinia.music.equalizer.ui.activity
 
-import analytics.Analytics
 import android.content.Intent
 import android.media.audiofx.Visualizer
 import android.os.SystemClock
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.analytics.Analytics
+import app.audio.MediaKeyHelper
+import app.audio.NextTrackTask
+import app.audio.PauseTask
+import app.audio.PlayTask
+import app.audio.PreviousTrackTask
+import app.eventloop.AppSettings
+import app.music.MusicInfoRepository
+import app.thread.MainThread
 import base.BaseActivity
+import com.evvinia.music.equalizer.App
 import com.google.android.gms.internal.measurement.o2_2
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityMusicVisualizationBinding
-import config.AppSettings
 import controller.AdLoadListener
 import controller.PlaybackStateRefreshTask
 import controller.VisualizationController
 import dialog.MicPermissionDialog
-import executor.TaskExecutor
-import handler.AppHandler
 import io.supercharge.shimmerlayout.ShimmerLayout
 import listener.AutoHideListener
 import listener.MetadataListener
@@ -27,20 +33,12 @@ import listener.ProgressListener
 import listener.ProgressTouchListener
 import listener.RendererCallback
 import listener.TextureLayoutChangeListener
-import media.MediaControl
-import media.NextTrackTask
-import media.PauseTask
-import media.PlayTask
-import media.PreviousTrackTask
 import media.VisualizerHelper
 import observers.PlayStateObserver
-import playback.PlayStateRepository
-import playback.PlaybackInfoManager
-import prefs.SettingUtils
 import renderdata.FftData
 import renderdata.WaveformData
 import renderer.VisualizerRenderer
-import utils.DisplayUtils
+import task.TaskExecutor
 
 class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBinding>(), View.OnClickListener,
     VisualizerHelper.OnDataCaptureListener {
@@ -60,7 +58,7 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
 
     val micPermissionDialogLazy = lazy {
         MicPermissionDialog(this).let { dialog ->
-            dialog.dialogWindow.decorView.setPadding(DisplayUtils.dp2px(30.0f), 0, DisplayUtils.dp2px(30.0f), 0)
+            dialog.dialogWindow.decorView.setPadding(AppSettings.dpToPx(30.0f), 0, AppSettings.dpToPx(30.0f), 0)
             dialog.setCanceledOnTouchOutside(false)
             dialog.binding.ivClose.setOnClickListener(dialog)
             dialog.binding.btnAllow.setOnClickListener(dialog)
@@ -88,7 +86,7 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
     override fun initView() {
         window.navigationBarColor = ContextCompat.getColor(this, R.color.ab)
 
-        SettingUtils.setValue(AppSettings.instance.visualizationShown, true)
+        AppSettings.putBoolean("visualization_shown", true)
 
         BaseActivity.fitStatusBar(binding.ivEq)
 
@@ -104,8 +102,8 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
 
         binding.sbProgress.setOnTouchListener(ProgressTouchListener(this))
 
-        binding.ivPauseAndPlay.isSelected = MediaControl.audioManager.isMusicActive
-        PlayStateRepository.Holder.instance.playState.observe(this, lifecycleObserver)
+        binding.ivPauseAndPlay.isSelected = MediaKeyHelper.audioManager.isMusicActive
+        MusicInfoRepository.getInstance().musicInfoLiveData.observe(this, lifecycleObserver)
 
         getController().metadataListener = MetadataListener(this)
         getController().lastInteractionTime = SystemClock.elapsedRealtime()
@@ -113,13 +111,13 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
         getController().progressListener = ProgressListener(this)
 
         val controller = getController()
-        val adBackground: View = controller.getAdView().findViewById<ConstraintLayout>(R.id.dl)
+        val adBackground: View = controller.getAdView().findViewById<ConstraintLayout>(R.id.dl)!!
         adBackground.setBackgroundColor(controller.activity.getColor(R.color.ps))
-        val shimmerLayout = controller.getAdView().findViewById<ShimmerLayout>(R.id.on)
-        controller.adLoader.setListener(AdLoadListener(shimmerLayout, binding.flAd, controller))
-        controller.adLoader.load(controller.activity)
+        val shimmerLayout = controller.getAdView().findViewById<ShimmerLayout>(R.id.on)!!
+        controller.adLoader.listener = AdLoadListener(shimmerLayout, binding.flAd, controller)
+        controller.adLoader.loadAd(controller.activity)
 
-        PlaybackInfoManager.instance.nowPlaying.observeForever(nowPlayingListener)
+        MusicInfoRepository.getInstance().musicInfoLiveData.observeForever(nowPlayingListener)
 
         if (!getController().hasRecordPermission()) {
             micPermissionDialogLazy.value.permissionListener = MicPermissionListener(this)
@@ -248,24 +246,24 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
             }
 
             binding.ivPrevious -> {
-                TaskExecutor.instance.execute(PreviousTrackTask())
-                AppHandler.instance.postDelayed(PlaybackStateRefreshTask(), 500L)
+                TaskExecutor.INSTANCE.execute(PreviousTrackTask())
+                MainThread.handler.postDelayed(PlaybackStateRefreshTask(), 500L)
                 Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
             }
 
             binding.ivPauseAndPlay -> {
-                if (MediaControl.audioManager.isMusicActive) {
-                    TaskExecutor.instance.execute(PauseTask())
+                if (MediaKeyHelper.audioManager.isMusicActive) {
+                    TaskExecutor.INSTANCE.execute(PauseTask())
                 } else {
-                    TaskExecutor.instance.execute(PlayTask())
-                    AppHandler.instance.postDelayed(PlaybackStateRefreshTask(), 500L)
+                    TaskExecutor.INSTANCE.execute(PlayTask())
+                    MainThread.handler.postDelayed(PlaybackStateRefreshTask(), 500L)
                 }
                 Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
             }
 
             binding.ivNext -> {
-                TaskExecutor.instance.execute(NextTrackTask())
-                AppHandler.instance.postDelayed(PlaybackStateRefreshTask(), 500L)
+                TaskExecutor.INSTANCE.execute(NextTrackTask())
+                MainThread.handler.postDelayed(PlaybackStateRefreshTask(), 500L)
                 Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
             }
 
@@ -289,11 +287,11 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
         binding.textureView.surfaceTextureListener = null
         super.onDestroy()
         visualizerRenderer?.isRunning = false
-        PlayStateRepository.Holder.instance.playState.removeObserver(lifecycleObserver)
-        PlaybackInfoManager.instance.nowPlaying.removeObserver(nowPlayingListener)
+        MusicInfoRepository.getInstance().musicInfoLiveData.removeObserver(lifecycleObserver)
+        MusicInfoRepository.getInstance().musicInfoLiveData.removeObserver(nowPlayingListener)
         val controller = getController()
-        controller.adLoader.destroy()
-        AppHandler.instance.removeTask(controller.hideRunnable)
+        controller.adLoader.destroyAd()
+        MainThread.handler.removeCallbacks(controller.hideRunnable)
         try {
             controller.audioCapture.release()
         } catch (e: Throwable) {
@@ -301,6 +299,17 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
         }
 
         VisualizerHelper.Holder.instance.listeners.remove(this)
+    }
+
+    /** Back to the main screen's equalizer. */
+    fun openEqualizer() {
+        val main = App.instance.callback as? MainActivity
+        if (main == null) {
+            startActivity(Intent(this, MainActivity::class.java))
+        } else {
+            main.showEqualizerLayout()
+        }
+        finish()
     }
 
     override fun onResume() {

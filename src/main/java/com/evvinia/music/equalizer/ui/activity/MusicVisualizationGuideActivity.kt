@@ -7,16 +7,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.InterstitialAdManager
+import app.analytics.Analytics
 import c9.ImageLoader
 import com.google.android.gms.internal.measurement.o2_2
 import com.evvinia.music.equalizer.App
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityMusicVisualizationGuideBinding
 import j8.SceneAdapter
-import k8.ActivityUtils
 import l8.BaseActivity
 import m8.SceneItem
-import t8.AnalyticsLogger
 import u8.SceneManager
 import u8.SceneSelectAction
 
@@ -91,13 +91,14 @@ class MusicVisualizationGuideActivity : BaseActivity<ActivityMusicVisualizationG
         }
         binding.rvScene.adapter = adapter
 
-        binding.rvScene.g(SceneScrollListener(this))
+        binding.rvScene.addOnScrollListener(SceneScrollListener(this))
 
         adapter.selectCallback = SceneSelectCallback(adapter, this)
 
         // 如果有选中场景，加载默认预览
         val selectedScene = sceneManager.scenes.find { it.selected }
         if (selectedScene != null) {
+            previewCallback.showLoadingState()
             sceneManager.loadPreview(
                 imageView = binding.ivPreview,
                 sceneIndex = selectedScene.id,
@@ -105,7 +106,13 @@ class MusicVisualizationGuideActivity : BaseActivity<ActivityMusicVisualizationG
             )
         }
 
-        ActivityUtils.preload(applicationContext, o2_2.d(byteArrayOf(), byteArrayOf()))
+        InterstitialAdManager.instance.load(applicationContext, o2_2.d(byteArrayOf(), byteArrayOf()))
+    }
+
+    /** Shows the loading state, then the preview of the scene with the given id. */
+    fun previewScene(sceneId: Int) {
+        previewCallback.showLoadingState()
+        sceneManager.loadPreview(binding.ivPreview, sceneId, previewCallback)
     }
 
     override fun setupListeners() {
@@ -114,8 +121,8 @@ class MusicVisualizationGuideActivity : BaseActivity<ActivityMusicVisualizationG
 
     override fun onClick(v: View?) {
         if (v == binding.btnNext) {
-            ActivityUtils.show(this, o2_2.d(byteArrayOf(), byteArrayOf()), SceneSelectAction(sceneManager, this), false)
-            AnalyticsLogger.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
+            InterstitialAdManager.instance.show(this, o2_2.d(byteArrayOf(), byteArrayOf()), SceneSelectAction(sceneManager, this), false)
+            Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
         }
     }
 

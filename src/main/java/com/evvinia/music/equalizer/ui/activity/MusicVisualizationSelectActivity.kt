@@ -1,20 +1,19 @@
 package com.evvinia.music.equalizer.ui.activity
 
-import a9.SceneItemDecoration
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import c9.NumberUtils
+import app.analytics.Analytics
+import app.eventloop.AppSettings
+import app.listener.SpacingItemDecoration
 import com.google.android.gms.internal.measurement.o2_2
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityMusicVisualizeationSelectBinding
 import e9.AppState
 import l8.BaseActivity
-import q8.SettingsStore
 import s8.SceneSelectClickListener
-import j8.SceneSelectAdapter
-import t8.AnalyticsLogger
+import j8.SceneAdapter
 
 /**
  * MusicVisualization Select Activity
@@ -34,23 +33,23 @@ class MusicVisualizationSelectActivity : BaseActivity<ActivityMusicVisualizeatio
 
         // 查找已保存的场景，找不到时使用默认位置
         val defaultIndex = sceneList.indexOfFirst {
-            it.id == NumberUtils.toIntOrDefault(SettingsStore.instance.selectedScene, DEFAULT_POSITION)
+            it.id == (AppSettings.getSelectedScene()?.toIntOrNull() ?: DEFAULT_POSITION)
         }.takeIf { it != -1 } ?: DEFAULT_POSITION
         sceneList[defaultIndex].selected = true
 
-        val adapter = SceneSelectAdapter(this, sceneList).apply {
+        val adapter = SceneAdapter(this, sceneList).apply {
             selectedPosition = -1
         }
         // 设置场景列表布局管理器，并设置为网格布局
         binding.rvScene.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.rvScene.adapter = adapter
 
-        binding.rvScene.g(SceneItemDecoration(sceneList))
+        binding.rvScene.addItemDecoration(SpacingItemDecoration())
 
         adapter.selectCallback = SceneSelectClickListener(this, adapter)
 
         // 设置滚动到指定位置显示
-        binding.rvScene.e0(defaultIndex)
+        binding.rvScene.scrollToPosition(defaultIndex)
     }
 
     override fun setupListeners() {
@@ -61,7 +60,7 @@ class MusicVisualizationSelectActivity : BaseActivity<ActivityMusicVisualizeatio
         when (v) {
             binding.ivBack -> {
                 navigateBack()
-                AnalyticsLogger.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
+                Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.evvinia.music.equalizer.R;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppOpenAdManager;
 
@@ -12,7 +12,7 @@ import app.ads.AppOpenAdManager;
  * The app-open ad is requested in onStart, so it runs again each time this activity comes back to
  * the foreground.
  */
-public final class OpenAdActivity extends g_2 {
+public final class OpenAdActivity extends AppCompatActivity {
     public static OpenAdActivity.OpenAdCallback adCallback;
 
     public interface OpenAdCallback {

@@ -13,14 +13,17 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
+
+import app.eventloop.AppSettings;
 
 import app.ui.base.AdActivity;
 
-import permission.PermissionHelper;
-
-import state.RecordPermissionState;
+import app.permission.PermissionHelper;
 
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.databinding.ActivityPermissionManagerBinding;
@@ -36,11 +39,11 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
      * Handles the return from the app-details settings screen. The result code is not used; the
      * grant state is re-read after returning.
      */
-    public final ActivityResultLauncher<Intent> micPermissionLauncher = n(new c.c_2(),
+    public final ActivityResultLauncher<Intent> micPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    boolean isMicAllow = c0.a_2.a(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO) ==
+                    boolean isMicAllow = ContextCompat.checkSelfPermission(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO) ==
                             PackageManager.PERMISSION_GRANTED;
                     if (isMicAllow) {
                         onMicGranted(PermissionManagerActivity.this);
@@ -50,7 +53,7 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
                 }
             });
 
-    public final ActivityResultLauncher<Intent> notificationPermissionLauncher = n(new c.c_2(),
+    public final ActivityResultLauncher<Intent> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -97,21 +100,21 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
                 // When this check is true, the user is sent to the app-details settings screen,
                 // and the outcome arrives through micPermissionLauncher. Otherwise a runtime
                 // request is made.
-                if (b0.b_2.c(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO)) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
                     intent.setData(uri);
                     micPermissionLauncher.launch(intent);
                 } else {
-                    PermissionHelper.request(this, new PermissionHelper.Callback() {
+                    PermissionHelper.request(this, new PermissionHelper.PermissionCallback() {
                         @Override
-                        public void onGranted(List permissionsGranted) {
+                        public void onPermissionGranted(List<String> permissionsGranted) {
                             onMicGranted(PermissionManagerActivity.this);
                         }
 
                         @SuppressLint("InflateParams")
                         @Override
-                        public void onDenied(List permissionsDenied) {
+                        public void onPermissionDenied(List<String> permissionsDenied) {
                             onMicDenied(PermissionManagerActivity.this);
                         }
                     }, Manifest.permission.RECORD_AUDIO);
@@ -121,16 +124,16 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
             case R.id.qr: {
                 // The floating-window outcome is only logged. The row's visible state is refreshed
                 // in onResume.
-                PermissionHelper.request(this, new PermissionHelper.Callback() {
+                PermissionHelper.request(this, new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onGranted(List permissionsGranted) {
+                    public void onPermissionGranted(List<String> permissionsGranted) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "grant_floating_window");
                         Analytics.logEvent(PermissionManagerActivity.this, "eq_permission", bundle);
                     }
 
                     @Override
-                    public void onDenied(List permissionsDenied) {
+                    public void onPermissionDenied(List<String> permissionsDenied) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "no_grant_floating_window");
                         Analytics.logEvent(PermissionManagerActivity.this, "eq_permission", bundle);
@@ -142,20 +145,20 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
                 // Below API 33 this click does nothing; onResume hides the whole notification row
                 // on those versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (b0.b_2.c(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                         intent.setData(uri);
                         notificationPermissionLauncher.launch(intent);
                     } else {
-                        PermissionHelper.request(this, new PermissionHelper.Callback() {
+                        PermissionHelper.request(this, new PermissionHelper.PermissionCallback() {
                             @Override
-                            public void onGranted(List permissionsGranted) {
+                            public void onPermissionGranted(List<String> permissionsGranted) {
                                 onNotificationGranted(PermissionManagerActivity.this);
                             }
 
                             @Override
-                            public void onDenied(List permissionsDenied) {
+                            public void onPermissionDenied(List<String> permissionsDenied) {
                                 onNotificationDenied(PermissionManagerActivity.this);
                             }
                         }, Manifest.permission.POST_NOTIFICATIONS);
@@ -166,18 +169,18 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
     }
 
     /**
-     * Mic outcomes update RecordPermissionState as well as logging, while notification outcomes
+     * Mic outcomes update the stored visualizer flag as well as logging, while notification outcomes
      * are only logged.
      */
     public static void onMicDenied(PermissionManagerActivity obj) {
-        RecordPermissionState.update(false);
+        AppSettings.setVisualizerEnabled(false);
         Bundle bundle = new Bundle();
         bundle.putString("type", "no_grant_mic");
         Analytics.logEvent(obj, "eq_permission", bundle);
     }
 
     public static void onMicGranted(PermissionManagerActivity obj) {
-        RecordPermissionState.update(true);
+        AppSettings.setVisualizerEnabled(true);
         Bundle bundle = new Bundle();
         bundle.putString("type", "grant_mic");
         Analytics.logEvent(obj, "eq_permission", bundle);
@@ -208,7 +211,7 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
         super.onResume();
 
         // region 麦克风权限
-        boolean isMicAllow = c0.a_2.a(this,
+        boolean isMicAllow = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED;
         if (isMicAllow) {

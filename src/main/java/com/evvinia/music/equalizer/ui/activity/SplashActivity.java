@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import settings.AppSettings;
+import app.eventloop.AppSettings;
 
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

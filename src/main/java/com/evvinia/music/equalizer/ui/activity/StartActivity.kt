@@ -8,13 +8,14 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
+import app.ads.InterstitialAdManager
+import app.eventloop.AppSettings
+import app.ui.base.AdActivity
 import base.BaseActivity
 import com.google.android.gms.internal.measurement.o2_2
 import com.evvinia.music.equalizer.R
 import com.evvinia.music.equalizer.databinding.ActivityStartLoginBinding
-import ext.dp2pxFl
 import helper.ActivityUtil
-import helper.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,12 +38,20 @@ class StartActivity : BaseActivity<ActivityStartLoginBinding>() {
             if (!idleActive) return
             elapsedMs += 20
             if (elapsedMs >= 7000) {
-                if (!ActivityUtils.isShowing) {
+                if (!InterstitialAdManager.instance.isShowing) {
                     navigateToLanguage()
                 }
-            } else if (!ActivityUtil.isLoading) {
+            } else if (!InterstitialAdManager.instance.pendingLoads.contains(AdActivity.INTERSTITIAL_AD_UNIT)) {
                 idleActive = false
-                ActivityUtil.show(this@StartActivity) { navigateToLanguage() }
+                InterstitialAdManager.instance.show(this@StartActivity, AdActivity.INTERSTITIAL_AD_UNIT,
+                    object : InterstitialAdManager.InterstitialCallback {
+                        override fun onAdClicked() {}
+                        override fun onCooldown() = navigateToLanguage()
+                        override fun onDismissed() = navigateToLanguage()
+                        override fun onFailedToShow() = navigateToLanguage()
+                        override fun onShown() {}
+                        override fun onUnavailable() = navigateToLanguage()
+                    }, false)
             }
         }
 
@@ -88,7 +97,7 @@ class StartActivity : BaseActivity<ActivityStartLoginBinding>() {
 
     override fun setUi() {
         window.navigationBarColor = getColor(R.color.ab)
-        binding.btnStartEnter.outlineProvider = RoundOutlineProvider(22f.dp2pxFl)
+        binding.btnStartEnter.outlineProvider = RoundOutlineProvider(AppSettings.dp(22f).toFloat())
         binding.btnStartEnter.clipToOutline = true
         val anim = AnimationUtils.loadAnimation(this, R.anim.m)
         binding.ivNote1.startAnimation(anim)

@@ -15,7 +15,7 @@ public class StartLoginActivity extends AdActivity<ActivityStartLoginBinding> im
     public final void initViews() {
         // The interstitial is loaded as soon as the views are set up, before the user presses
         // enter.
-        InterstitialAdManager.instance.loadAd(this, "ca-app-pub-0000000000000000/0000000000");
+        InterstitialAdManager.instance.load(this, "ca-app-pub-0000000000000000/0000000000");
         binding.btnStartEnter.setOnClickListener(this);
     }
 

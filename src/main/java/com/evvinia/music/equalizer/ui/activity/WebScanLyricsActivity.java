@@ -5,18 +5,17 @@ import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 
-import androidx.activity.f_2;
-
 import app.ui.base.AdActivity;
 import app.ui.base.BindingDialog;
-import bus.EventBus;
+import app.music.MusicInfoRepository;
 import clipboard.ClipboardWatcher;
-import common.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.CopyLyricsDialog;
-import app.function.PlayCallback;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.listener.LyricsDownloadListener;
-import util.LazyValue;
 
 import com.evvinia.music.equalizer.R;
 import com.evvinia.music.equalizer.databinding.ActivityWebScanLyricsBinding;
@@ -45,39 +44,43 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
     * Built from songTitle and singerName when evaluated, so it must not be read before initData
     * has set them from the intent.
     */
-   public final LazyValue lyricsUrl = new LazyValue<>(new LyricsSearchUrl());
+   public final Lazy lyricsUrl = LazyKt.lazy(new LyricsSearchUrl());
 
-   public final class LyricsSearchUrl extends Lambda implements PlayCallback {
+   public final class LyricsSearchUrl extends Lambda implements Function0 {
+
+     public LyricsSearchUrl() {
+         super(0);
+     }
 
      @Override
      public final Object invoke() {
-         return f_2.c("https://www.google.com/search?q=lyrics ").append(songTitle).append(".lrc ").append(singerName).toString();
+         return new StringBuilder("https://www.google.com/search?q=lyrics ").append(songTitle).append(".lrc ").append(singerName).toString();
      }
    }
 
    @Override
    public final void onConfirm(String lyricsText) {
-      Intrinsics.checkParam(lyricsText, "lyricsText");
+      Intrinsics.checkNotNullParameter(lyricsText, "lyricsText");
       // Saves the confirmed text, then leaves through the same ad flow as the back button.
-      EventBus.Repositories.MusicInfoRepository.repository.saveLyrics(lyricsText);
+      MusicInfoRepository.getInstance().saveLyrics(lyricsText);
       showAdAndFinish();
    }
 
    @Override
    public final void showCopyLyricsDialog(String text) {
-      Intrinsics.checkParam(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       // The dialog is created in initViews, so a call before that throws rather than showing
       // anything.
       BindingDialog $this$with = copyLyricsDialog;
       if ($this$with == null) {
-         Intrinsics.throwNotInitialized("copyLyricsDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("copyLyricsDialog");
          
       }
       Objects.requireNonNull($this$with);
       ((DialogCopyLyricsBinding) $this$with.binding).etLyrics.setText(text);
       Dialog dialog = copyLyricsDialog;
       if (dialog == null) {
-         Intrinsics.throwNotInitialized("copyLyricsDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("copyLyricsDialog");
          
       }
       // The text is replaced even when the dialog is already open, but show() is only called when
@@ -85,7 +88,7 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       if (!dialog.isShowing()) {
          BindingDialog bindingDialog = copyLyricsDialog;
          if (bindingDialog == null) {
-            Intrinsics.throwNotInitialized("copyLyricsDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("copyLyricsDialog");
             
          }
          bindingDialog.show();
@@ -104,14 +107,14 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       // Both fields start as the same string resource until initData replaces them with intent
       // extras.
       String string = getString(R.string.g4);
-      Intrinsics.checkExpressionValue(string, "getString(R.string.unknown)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unknown)");
       songTitle = string;
       String string2 = getString(R.string.g4);
-      Intrinsics.checkExpressionValue(string2, "getString(R.string.unknown)");
+      Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.unknown)");
       singerName = string2;
       copyLyricsDialog = new CopyLyricsDialog(this);
       CopyLyricsDialog $this$apply = copyLyricsDialog;
-      $this$apply.lyricsListener = this;
+      $this$apply.listener = this;
    }
 
    @SuppressLint("SetJavaScriptEnabled")
@@ -122,7 +125,7 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       songTitle = String.valueOf(getIntent().getStringExtra("title"));
       singerName = String.valueOf(getIntent().getStringExtra("singer"));
       ((ActivityWebScanLyricsBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
-      ((ActivityWebScanLyricsBinding) binding).webView.loadUrl((String) lyricsUrl.get());
+      ((ActivityWebScanLyricsBinding) binding).webView.loadUrl((String) lyricsUrl.getValue());
       ((ActivityWebScanLyricsBinding) binding).webView.setWebViewClient(new android.webkit.WebViewClient() {
          @Override
          public void onPageFinished(android.webkit.WebView view, String url) {
@@ -160,9 +163,9 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       View v = view;
       // ivBack leaves through the ad flow. btnOk only hides the hint and itself with INVISIBLE,
       // which keeps their layout space.
-      if (Intrinsics.isSame(v, ((ActivityWebScanLyricsBinding) binding).ivBack)) {
+      if (Intrinsics.areEqual(v, ((ActivityWebScanLyricsBinding) binding).ivBack)) {
          showAdAndFinish();
-      } else if (Intrinsics.isSame(v, ((ActivityWebScanLyricsBinding) binding).btnOk)) {
+      } else if (Intrinsics.areEqual(v, ((ActivityWebScanLyricsBinding) binding).btnOk)) {
          ((ActivityWebScanLyricsBinding) binding).tvHint.setVisibility(4);
          ((ActivityWebScanLyricsBinding) binding).btnOk.setVisibility(4);
       }

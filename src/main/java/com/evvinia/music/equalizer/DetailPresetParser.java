@@ -1,0 +1,21 @@
+package com.evvinia.music.equalizer;
+
+import java.util.List;
+
+import app.equalizer.presets.EqualizerPresets;
+import app.equalizer.presets2.Band10ListCallback;
+import app.model.Band10Preset;
+import app.thread.MainThread;
+
+/**
+ * Receives the saved 10-band presets from LoadBand10PresetsTask and adds them to the custom list
+ * on the main thread.
+ */
+public final class DetailPresetParser implements Band10ListCallback {
+    public static final DetailPresetParser INSTANCE = new DetailPresetParser();
+
+    @Override
+    public void onLoaded(List<Band10Preset> list) {
+        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.addAll(list));
+    }
+}

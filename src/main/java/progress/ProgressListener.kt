@@ -1,0 +1,5 @@
+package progress
+
+interface ProgressListener {
+    fun updateProgress()
+}
