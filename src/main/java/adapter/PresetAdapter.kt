@@ -33,10 +33,10 @@ class PresetAdapter(private val context: Context, private val presets: List<Band
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val preset = presets[position]
         val selected = position == selectedPosition
-        holder.textView.text = preset.presetName
+        holder.textView.text = preset.name
         holder.textView.isSelected = selected
         holder.textView.setTextColor(if (selected) context.getColor(R.color.qj) else Color.WHITE)
-        holder.textView.setCompoundDrawablesWithIntrinsicBounds(if (selected) preset.iconShowResId else preset.iconResId, 0, 0, 0)
+        holder.textView.setCompoundDrawablesWithIntrinsicBounds(if (selected) preset.selectedIconRes else preset.iconRes, 0, 0, 0)
         holder.textView.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener

@@ -23,8 +23,8 @@ class EqualizerHelper private constructor() {
     fun apply(preset: Band5Preset) {
         val equalizer = equalizer ?: return
         try {
-            for (i in 0 until minOf(equalizer.numberOfBands.toInt(), preset.band5Info.size)) {
-                equalizer.setBandLevel(i.toShort(), (preset.band5Info[i].progress * 100).toShort())
+            for (i in 0 until minOf(equalizer.numberOfBands.toInt(), preset.gains.size)) {
+                equalizer.setBandLevel(i.toShort(), (preset.gains[i].progress * 100).toShort())
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -53,12 +53,12 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
     }
 
     @Override
-    public void onPageClick(int index) {
+    public void onPageClick(int pageIndex) {
         ReverbPresetDialog reverbPresetDialog = (ReverbPresetDialog) this.target;
 
         Objects.requireNonNull(reverbPresetDialog);
         // Static fields, so the selection is shared by every ReverbPresetDialog.
-        ReverbPresetDialog.selectedIndex = index;
+        ReverbPresetDialog.selectedIndex = pageIndex;
         ReverbPresetDialog.selectionSource = 2;
         // The size is read before clearPresetSelection and used for both loops.
         final int size = reverbPresetDialog.customAdapter.items.size();
@@ -68,7 +68,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         {
             final List band5Items = reverbPresetDialog.customAdapter.items;
             for (int i = 0; i < size; ++i) {
-                ((Band5Preset) band5Items.get(i)).isSelect = (i == index);
+                ((Band5Preset) band5Items.get(i)).selected = (i == pageIndex);
                 reverbPresetDialog.customAdapter.notifyItemChanged(i);
             }
         }
@@ -76,7 +76,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         {
             final List band10Items = reverbPresetDialog.customAdapter.items;
             for (int j = 0; j < size; ++j) {
-                ((Band10Preset) band10Items.get(j)).isSelect = (j == index);
+                ((Band10Preset) band10Items.get(j)).selected = (j == pageIndex);
                 reverbPresetDialog.customAdapter.notifyItemChanged(j);
             }
         }
@@ -85,8 +85,8 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         if (listener != null)
         {
             final EqualizerPresets instance = EqualizerPresets.InstanceHolder.INSTANCE;
-            final ArrayList effectPresets = instance.band10CustomPresets;
-            final ArrayList bassPresets = instance.band5CustomPresets;
+            final ArrayList effectPresets = instance.effectPresets;
+            final ArrayList bassPresets = instance.bassPresets;
             // The listener must be a PermissionCallback. The preset is applied to its activity
             // before the dialog is dismissed.
             final PermissionCallback permissionCallback = (PermissionCallback) listener;
@@ -94,7 +94,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
             final int requestNone = MainActivity.REQUEST_NONE;
 
             activity.setPresetSaveVisible(false);
-            activity.applyPreset(bassPresets, effectPresets, index, false);
+            activity.applyPreset(bassPresets, effectPresets, pageIndex, false);
         }
         reverbPresetDialog.dismiss();
     }

@@ -3,6 +3,7 @@ package app.converter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Band10Preset;
@@ -17,7 +18,7 @@ public class Band10TypeConverter {
         return gson.toJson(list);
     }
 
-    public List<Band10Preset.Band10Info> fromJson(String json) {
-        return gson.fromJson(json, new TypeToken<List<Band10Preset.Band10Info>>() {}.getType());
+    public ArrayList<Band10Preset.Band10Info> fromJson(String json) {
+        return gson.fromJson(json, new TypeToken<ArrayList<Band10Preset.Band10Info>>() {}.getType());
     }
 }

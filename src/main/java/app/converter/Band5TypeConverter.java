@@ -3,6 +3,7 @@ package app.converter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Band5Preset;
@@ -17,7 +18,7 @@ public class Band5TypeConverter {
         return gson.toJson(list);
     }
 
-    public List<Band5Preset.Band5Info> fromJson(String json) {
-        return gson.fromJson(json, new TypeToken<List<Band5Preset.Band5Info>>() {}.getType());
+    public ArrayList<Band5Preset.Band5Info> fromJson(String json) {
+        return gson.fromJson(json, new TypeToken<ArrayList<Band5Preset.Band5Info>>() {}.getType());
     }
 }

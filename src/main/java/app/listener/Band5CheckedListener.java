@@ -57,8 +57,8 @@ public final class Band5CheckedListener implements
             // Source 2 means a custom preset, looked up by the same index.
             MainActivity.applyCustomPreset(activity, ReverbPresetDialog.selectedIndex);
         } else {
-            // Any other source indexes the built-in presets; selectReverbPreset syncs the dialog
-            // selection before it applies them.
+            // Any other type indexes the built-in presets, and the dialog selection is synced
+            // before they are applied.
             int index = ReverbPresetDialog.selectedIndex;
             activity.selectReverbPreset(index);
         }

@@ -1,8 +1,5 @@
 package app.media;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
@@ -32,7 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException.
  */
 public final class ActionListener implements ActivityResultCallback<ActivityResult>,
-        VolumeNormalBar.OnProgressChangeListener, EdgeLightConfig.Listener, Observer<MusicInfo> {
+        VolumeNormalBar.OnProgressChangeListener, EdgeLightConfig.Listener,
+        Observer {
     public final Object owner;
     public ActionListener(Object owner) {
         this.owner = owner;
@@ -41,8 +39,8 @@ public final class ActionListener implements ActivityResultCallback<ActivityResu
     @Override
     public void onActivityResult(ActivityResult result) {
         HelpCheckFunctionActivity activity = (HelpCheckFunctionActivity) this.owner;
-        // The result object is ignored and the permission is read again.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        // The result object is ignored and the permission is read again; 0 means granted.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
             activity.onMicPermissionGranted();
         } else {
             activity.onMicPermissionDenied();
@@ -58,8 +56,9 @@ public final class ActionListener implements ActivityResultCallback<ActivityResu
     }
 
     @Override
-    public void onChanged(MusicInfo musicInfo) {
+    public void onChanged(Object value) {
         LyricsFragment fragment = (LyricsFragment) this.owner;
+        MusicInfo musicInfo = (MusicInfo) value;
         // A different song: drop the old lyrics before showing the new one
         if (!Intrinsics.areEqual(fragment.currentTitle, musicInfo.title)
                 || !Intrinsics.areEqual(fragment.currentSinger, musicInfo.singer)) {

@@ -16,15 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 import task.TaskExecutor;
 
 public final class FilePickListener implements ColorPickerAdapter.OnSelectColorListener,
-        ActivityResultCallback<ActivityResult> {
+        ActivityResultCallback {
     public final Object owner;
     public FilePickListener(Object owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onActivityResult(ActivityResult activityResult) {
+    public final void onActivityResult(Object result) {
         LyricsFragment fragment = (LyricsFragment) this.owner;
+        ActivityResult activityResult = (ActivityResult) result;
         try {
             Intent intent = activityResult.getData();
             // A cancelled pick may leave no intent or no URI; then nothing happens.

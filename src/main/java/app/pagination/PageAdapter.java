@@ -62,7 +62,8 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         final AppCompatTextView preset10 = view.findViewById(R.id.qy);
         final AppCompatTextView preset11 = view.findViewById(R.id.qz);
         final AppCompatTextView preset12 = view.findViewById(R.id.r0);
-        // The page index is taken from the holder; the item offsets below are counted from it.
+        // The page index is taken from the holder and captured by every click listener below. Both
+        // the item offsets and the notifyItemChanged calls use it.
         final int page = itemViewHolder.getPosition();
         // Index of the first preset shown on this page; slots past the end of the list are hidden.
         final int n = page * 12;
@@ -73,11 +74,11 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b2 = (Band5Preset)this.items.get(n);
-                preset.setText(b2.presetName);
-                preset.setCompoundDrawablesWithIntrinsicBounds(b2.iconResId, 0, 0, 0);
+                preset.setText(b2.name);
+                preset.setCompoundDrawablesWithIntrinsicBounds(b2.iconRes, 0, 0, 0);
                 // The unselected state is set explicitly so that a view rebound for different data
                 // does not keep an earlier highlight.
-                if (!b2.isSelect) {
+                if (!b2.selected) {
                     preset.setSelected(false);
                 }
                 else {
@@ -90,9 +91,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a = (Band10Preset)this.items.get(n);
-                preset.setText(a.presetName);
-                preset.setCompoundDrawablesWithIntrinsicBounds(a.iconResId, 0, 0, 0);
-                if (!a.isSelect) {
+                preset.setText(a.name);
+                preset.setCompoundDrawablesWithIntrinsicBounds(a.iconRes, 0, 0, 0);
+                if (!a.selected) {
                     preset.setSelected(false);
                 }
                 else {
@@ -113,9 +114,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n2 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b3 = (Band5Preset)this.items.get(n2);
-                preset2.setText(b3.presetName);
-                preset2.setCompoundDrawablesWithIntrinsicBounds(b3.iconResId, 0, 0, 0);
-                if (!b3.isSelect) {
+                preset2.setText(b3.name);
+                preset2.setCompoundDrawablesWithIntrinsicBounds(b3.iconRes, 0, 0, 0);
+                if (!b3.selected) {
                     preset2.setSelected(false);
                 }
                 else {
@@ -125,9 +126,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a2 = (Band10Preset)this.items.get(n2);
-                preset2.setText(a2.presetName);
-                preset2.setCompoundDrawablesWithIntrinsicBounds(a2.iconResId, 0, 0, 0);
-                if (!a2.isSelect) {
+                preset2.setText(a2.name);
+                preset2.setCompoundDrawablesWithIntrinsicBounds(a2.iconRes, 0, 0, 0);
+                if (!a2.selected) {
                     preset2.setSelected(false);
                 }
                 else {
@@ -143,9 +144,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n3 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b4 = (Band5Preset)this.items.get(n3);
-                preset3.setText(b4.presetName);
-                preset3.setCompoundDrawablesWithIntrinsicBounds(b4.iconResId, 0, 0, 0);
-                if (!b4.isSelect) {
+                preset3.setText(b4.name);
+                preset3.setCompoundDrawablesWithIntrinsicBounds(b4.iconRes, 0, 0, 0);
+                if (!b4.selected) {
                     preset3.setSelected(false);
                 }
                 else {
@@ -155,9 +156,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a3 = (Band10Preset)this.items.get(n3);
-                preset3.setText(a3.presetName);
-                preset3.setCompoundDrawablesWithIntrinsicBounds(a3.iconResId, 0, 0, 0);
-                if (!a3.isSelect) {
+                preset3.setText(a3.name);
+                preset3.setCompoundDrawablesWithIntrinsicBounds(a3.iconRes, 0, 0, 0);
+                if (!a3.selected) {
                     preset3.setSelected(false);
                 }
                 else {
@@ -173,9 +174,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n4 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b5 = (Band5Preset)this.items.get(n4);
-                preset4.setText(b5.presetName);
-                preset4.setCompoundDrawablesWithIntrinsicBounds(b5.iconResId, 0, 0, 0);
-                if (!b5.isSelect) {
+                preset4.setText(b5.name);
+                preset4.setCompoundDrawablesWithIntrinsicBounds(b5.iconRes, 0, 0, 0);
+                if (!b5.selected) {
                     preset4.setSelected(false);
                 }
                 else {
@@ -185,9 +186,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a4 = (Band10Preset)this.items.get(n4);
-                preset4.setText(a4.presetName);
-                preset4.setCompoundDrawablesWithIntrinsicBounds(a4.iconResId, 0, 0, 0);
-                if (!a4.isSelect) {
+                preset4.setText(a4.name);
+                preset4.setCompoundDrawablesWithIntrinsicBounds(a4.iconRes, 0, 0, 0);
+                if (!a4.selected) {
                     preset4.setSelected(false);
                 }
                 else {
@@ -203,9 +204,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n5 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b6 = (Band5Preset)this.items.get(n5);
-                preset5.setText(b6.presetName);
-                preset5.setCompoundDrawablesWithIntrinsicBounds(b6.iconResId, 0, 0, 0);
-                if (!b6.isSelect) {
+                preset5.setText(b6.name);
+                preset5.setCompoundDrawablesWithIntrinsicBounds(b6.iconRes, 0, 0, 0);
+                if (!b6.selected) {
                     preset5.setSelected(false);
                 }
                 else {
@@ -215,9 +216,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a5 = (Band10Preset)this.items.get(n5);
-                preset5.setText(a5.presetName);
-                preset5.setCompoundDrawablesWithIntrinsicBounds(a5.iconResId, 0, 0, 0);
-                if (!a5.isSelect) {
+                preset5.setText(a5.name);
+                preset5.setCompoundDrawablesWithIntrinsicBounds(a5.iconRes, 0, 0, 0);
+                if (!a5.selected) {
                     preset5.setSelected(false);
                 }
                 else {
@@ -233,9 +234,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n6 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b7 = (Band5Preset)this.items.get(n6);
-                preset6.setText(b7.presetName);
-                preset6.setCompoundDrawablesWithIntrinsicBounds(b7.iconResId, 0, 0, 0);
-                if (!b7.isSelect) {
+                preset6.setText(b7.name);
+                preset6.setCompoundDrawablesWithIntrinsicBounds(b7.iconRes, 0, 0, 0);
+                if (!b7.selected) {
                     preset6.setSelected(false);
                 }
                 else {
@@ -245,9 +246,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a6 = (Band10Preset)this.items.get(n6);
-                preset6.setText(a6.presetName);
-                preset6.setCompoundDrawablesWithIntrinsicBounds(a6.iconResId, 0, 0, 0);
-                if (!a6.isSelect) {
+                preset6.setText(a6.name);
+                preset6.setCompoundDrawablesWithIntrinsicBounds(a6.iconRes, 0, 0, 0);
+                if (!a6.selected) {
                     preset6.setSelected(false);
                 }
                 else {
@@ -263,9 +264,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n7 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b8 = (Band5Preset)this.items.get(n7);
-                preset7.setText(b8.presetName);
-                preset7.setCompoundDrawablesWithIntrinsicBounds(b8.iconResId, 0, 0, 0);
-                if (!b8.isSelect) {
+                preset7.setText(b8.name);
+                preset7.setCompoundDrawablesWithIntrinsicBounds(b8.iconRes, 0, 0, 0);
+                if (!b8.selected) {
                     preset7.setSelected(false);
                 }
                 else {
@@ -275,9 +276,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a7 = (Band10Preset)this.items.get(n7);
-                preset7.setText(a7.presetName);
-                preset7.setCompoundDrawablesWithIntrinsicBounds(a7.iconResId, 0, 0, 0);
-                if (!a7.isSelect) {
+                preset7.setText(a7.name);
+                preset7.setCompoundDrawablesWithIntrinsicBounds(a7.iconRes, 0, 0, 0);
+                if (!a7.selected) {
                     preset7.setSelected(false);
                 }
                 else {
@@ -293,9 +294,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n8 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b9 = (Band5Preset)this.items.get(n8);
-                preset8.setText(b9.presetName);
-                preset8.setCompoundDrawablesWithIntrinsicBounds(b9.iconResId, 0, 0, 0);
-                if (!b9.isSelect) {
+                preset8.setText(b9.name);
+                preset8.setCompoundDrawablesWithIntrinsicBounds(b9.iconRes, 0, 0, 0);
+                if (!b9.selected) {
                     preset8.setSelected(false);
                 }
                 else {
@@ -305,9 +306,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a8 = (Band10Preset)this.items.get(n8);
-                preset8.setText(a8.presetName);
-                preset8.setCompoundDrawablesWithIntrinsicBounds(a8.iconResId, 0, 0, 0);
-                if (!a8.isSelect) {
+                preset8.setText(a8.name);
+                preset8.setCompoundDrawablesWithIntrinsicBounds(a8.iconRes, 0, 0, 0);
+                if (!a8.selected) {
                     preset8.setSelected(false);
                 }
                 else {
@@ -323,9 +324,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n9 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b10 = (Band5Preset)this.items.get(n9);
-                preset9.setText(b10.presetName);
-                preset9.setCompoundDrawablesWithIntrinsicBounds(b10.iconResId, 0, 0, 0);
-                if (!b10.isSelect) {
+                preset9.setText(b10.name);
+                preset9.setCompoundDrawablesWithIntrinsicBounds(b10.iconRes, 0, 0, 0);
+                if (!b10.selected) {
                     preset9.setSelected(false);
                 }
                 else {
@@ -335,9 +336,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a9 = (Band10Preset)this.items.get(n9);
-                preset9.setText(a9.presetName);
-                preset9.setCompoundDrawablesWithIntrinsicBounds(a9.iconResId, 0, 0, 0);
-                if (!a9.isSelect) {
+                preset9.setText(a9.name);
+                preset9.setCompoundDrawablesWithIntrinsicBounds(a9.iconRes, 0, 0, 0);
+                if (!a9.selected) {
                     preset9.setSelected(false);
                 }
                 else {
@@ -353,9 +354,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n10 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b11 = (Band5Preset)this.items.get(n10);
-                preset10.setText(b11.presetName);
-                preset10.setCompoundDrawablesWithIntrinsicBounds(b11.iconResId, 0, 0, 0);
-                if (!b11.isSelect) {
+                preset10.setText(b11.name);
+                preset10.setCompoundDrawablesWithIntrinsicBounds(b11.iconRes, 0, 0, 0);
+                if (!b11.selected) {
                     preset10.setSelected(false);
                 }
                 else {
@@ -365,9 +366,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a10 = (Band10Preset)this.items.get(n10);
-                preset10.setText(a10.presetName);
-                preset10.setCompoundDrawablesWithIntrinsicBounds(a10.iconResId, 0, 0, 0);
-                if (!a10.isSelect) {
+                preset10.setText(a10.name);
+                preset10.setCompoundDrawablesWithIntrinsicBounds(a10.iconRes, 0, 0, 0);
+                if (!a10.selected) {
                     preset10.setSelected(false);
                 }
                 else {
@@ -383,9 +384,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n11 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b12 = (Band5Preset)this.items.get(n11);
-                preset11.setText(b12.presetName);
-                preset11.setCompoundDrawablesWithIntrinsicBounds(b12.iconResId, 0, 0, 0);
-                if (!b12.isSelect) {
+                preset11.setText(b12.name);
+                preset11.setCompoundDrawablesWithIntrinsicBounds(b12.iconRes, 0, 0, 0);
+                if (!b12.selected) {
                     preset11.setSelected(false);
                 }
                 else {
@@ -395,9 +396,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a11 = (Band10Preset)this.items.get(n11);
-                preset11.setText(a11.presetName);
-                preset11.setCompoundDrawablesWithIntrinsicBounds(a11.iconResId, 0, 0, 0);
-                if (!a11.isSelect) {
+                preset11.setText(a11.name);
+                preset11.setCompoundDrawablesWithIntrinsicBounds(a11.iconRes, 0, 0, 0);
+                if (!a11.selected) {
                     preset11.setSelected(false);
                 }
                 else {
@@ -413,9 +414,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         if (n12 < this.items.size()) {
             if (fiveBandEqualizer) {
                 final Band5Preset b13 = (Band5Preset)this.items.get(n12);
-                preset12.setText(b13.presetName);
-                preset12.setCompoundDrawablesWithIntrinsicBounds(b13.iconResId, 0, 0, 0);
-                if (!b13.isSelect) {
+                preset12.setText(b13.name);
+                preset12.setCompoundDrawablesWithIntrinsicBounds(b13.iconRes, 0, 0, 0);
+                if (!b13.selected) {
                     preset12.setSelected(false);
                 }
                 else {
@@ -425,9 +426,9 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
             }
             else {
                 final Band10Preset a12 = (Band10Preset)this.items.get(n12);
-                preset12.setText(a12.presetName);
-                preset12.setCompoundDrawablesWithIntrinsicBounds(a12.iconResId, 0, 0, 0);
-                if (!a12.isSelect) {
+                preset12.setText(a12.name);
+                preset12.setCompoundDrawablesWithIntrinsicBounds(a12.iconRes, 0, 0, 0);
+                if (!a12.selected) {
                     preset12.setSelected(false);
                 }
                 else {
@@ -439,20 +440,124 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         else {
             preset12.setVisibility(4);
         }
-        // The listeners are attached to every slot, hidden ones included. Each one carries its
-        // own preset index, so a click selects the preset that the slot showed when it was bound.
-        preset.setOnClickListener(new PositionClickAdapterListener(this, n, n, 0));
-        preset2.setOnClickListener(new PositionClickAdapterListener(this, n, n2, 1));
-        preset3.setOnClickListener(new PositionClickAdapterListener(this, n, n3, 2));
-        preset4.setOnClickListener(new PositionClickDispatcher(this, n, n4, 0));
-        preset5.setOnClickListener(new PositionClickDispatcher(this, n, n5, 1));
-        preset6.setOnClickListener(new PositionClickDispatcher(this, n, n6, 2));
-        preset7.setOnClickListener(new PositionClickHandler(this, n, n7, 0));
-        preset8.setOnClickListener(new PositionClickHandler(this, n, n8, 1));
-        preset9.setOnClickListener(new PositionClickListener(this, n, n9, 0));
-        preset10.setOnClickListener(new PositionClickListener(this, n, n10, 1));
-        preset11.setOnClickListener(new PositionClickRelay(this, n, n11, 0));
-        preset12.setOnClickListener(new PositionClickRelay(this, n, n12, 1));
+        // The listeners are attached to every slot, hidden ones included. Each one captures its
+        // own offset, so a click selects the preset that the slot showed when it was bound.
+        preset.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    // The listener gets the preset index, not the page index. It is called before
+                    // selectedIndex changes, so it still sees the old value. listener2 is not
+                    // null-checked here; the PositionClick* object skips the call when it is null.
+                    new PositionClickAdapterListener(PageAdapter.this, n, n, 0).onClick(view);
+                    // The bound is checked again at click time, against the list as it is then,
+                    // because the list may have shrunk since this page was bound.
+                    if (n < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n;
+                    }
+                    // This rebinds the page. The rebind sets selectedIndex again from any preset
+                    // on the page whose selected flag is true, which replaces the value just
+                    // written.
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset2.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickAdapterListener(PageAdapter.this, n, n2, 1).onClick(view);
+                    if (n2 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n2;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset3.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickAdapterListener(PageAdapter.this, n, n3, 2).onClick(view);
+                    if (n3 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n3;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset4.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickDispatcher(PageAdapter.this, n, n4, 0).onClick(view);
+                    if (n4 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n4;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset5.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickDispatcher(PageAdapter.this, n, n5, 1).onClick(view);
+                    if (n5 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n5;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset6.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickDispatcher(PageAdapter.this, n, n6, 2).onClick(view);
+                    if (n6 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n6;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset7.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickHandler(PageAdapter.this, n, n7, 0).onClick(view);
+                    if (n7 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n7;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset8.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickHandler(PageAdapter.this, n, n8, 1).onClick(view);
+                    if (n8 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n8;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset9.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickListener(PageAdapter.this, n, n9, 0).onClick(view);
+                    if (n9 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n9;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset10.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickListener(PageAdapter.this, n, n10, 1).onClick(view);
+                    if (n10 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n10;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset11.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickRelay(PageAdapter.this, n, n11, 0).onClick(view);
+                    if (n11 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n11;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
+        preset12.setOnClickListener(new View.OnClickListener() {
+                public void onClick(final View view) {
+                    new PositionClickRelay(PageAdapter.this, n, n12, 1).onClick(view);
+                    if (n12 < PageAdapter.this.items.size()) {
+                        PageAdapter.this.selectedIndex = n12;
+                    }
+                    PageAdapter.this.notifyItemChanged(page);
+                }
+            });
     }
 
     public interface PageClickListener

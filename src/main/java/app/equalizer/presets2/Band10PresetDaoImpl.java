@@ -40,22 +40,22 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
             public void bind(SupportSQLiteStatement statement,
                                Object item) {
                 final Band10Preset value = (Band10Preset) item;
-                // Bind indexes 1 to 6 must follow the column order listed in createQuery().
+                // Bind indexes 1 to 6 must follow the column order listed in c().
                 statement.bindLong(1, value.id);
-                if (value.presetName == null) {
+                if (value.name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.presetName);
+                    statement.bindString(2, value.name);
                 }
 
                 // Stored as 1 or 0; getAll reads any non-zero value as true.
-                final int _tmp = value.isSelect ? 1 : 0;
+                final int _tmp = value.selected ? 1 : 0;
                 statement.bindLong(3, _tmp);
-                statement.bindLong(4, value.iconResId);
-                statement.bindLong(5, value.iconShowResId);
-                // band10Info is stored as JSON text and parsed back by converter.fromJson
+                statement.bindLong(4, value.iconRes);
+                statement.bindLong(5, value.selectedIconRes);
+                // band10Info is stored as JSON text and parsed back by BandInfoJsonCodec.fromJson
                 // in getAll.
-                final String _tmp_1 = converter.toJson(value.band10Info);
+                final String _tmp_1 = converter.toJson(value.gains);
                 statement.bindString(6, _tmp_1);
             }
         };
@@ -67,8 +67,8 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
     @Override
     public void insert(final Band10Preset... presets) {
         database.assertNotSuspendingTransaction();
-        // setTransactionSuccessful is reached only when insert returns without throwing;
-        // endTransaction runs in every case, including after an aborted row.
+        // o() is reached only when g() returns without throwing; k() runs in every case, including
+        // after an aborted row.
         database.beginTransaction();
         try {
             insertionAdapter.insert(presets);
@@ -107,25 +107,25 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
                 } else {
                       _tmpPresetName = _cursor.getString(_cursorIndexOfPresetName);
                 }
-                _item.presetName = _tmpPresetName;
+                _item.name = _tmpPresetName;
                 final boolean _tmpIsSelect;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsSelect);
                 _tmpIsSelect = _tmp != 0;
-                _item.isSelect = _tmpIsSelect;
+                _item.selected = _tmpIsSelect;
                 final int _tmpIconResId;
                 _tmpIconResId = _cursor.getInt(_cursorIndexOfIconResId);
-                _item.iconResId = _tmpIconResId;
+                _item.iconRes = _tmpIconResId;
                 final int _tmpIconShowResId;
                 _tmpIconShowResId = _cursor.getInt(_cursorIndexOfIconShowResId);
-                _item.iconShowResId = _tmpIconShowResId;
+                _item.selectedIconRes = _tmpIconShowResId;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfBand10Info)) {
                     _tmp_1 = null;
                 } else {
                       _tmp_1 = _cursor.getString(_cursorIndexOfBand10Info);
                 }
-                _item.band10Info = converter.fromJson(_tmp_1);
+                _item.gains = converter.fromJson(_tmp_1);
                 _result.add(_item);
             }
             return _result;

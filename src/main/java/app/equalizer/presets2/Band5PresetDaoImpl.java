@@ -40,21 +40,21 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
             public void bind(final SupportSQLiteStatement statement,
                                final Object item) {
                 final Band5Preset value = (Band5Preset) item;
-                // Bind positions 1 to 6 must match the column list in createQuery().
+                // Bind positions 1 to 6 must match the column list in c().
                 statement.bindLong(1, value.id);
-                if (value.presetName == null) {
+                if (value.name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.presetName);
+                    statement.bindString(2, value.name);
                 }
                 // Stored as 1 or 0; reading treats any non-zero value as true.
-                final int _tmp = value.isSelect ? 1 : 0;
+                final int _tmp = value.selected ? 1 : 0;
                 statement.bindLong(3, _tmp);
-                statement.bindLong(4, value.iconResId);
-                statement.bindLong(5, value.iconShowResId);
-                // band5Info is written as JSON text and decoded by converter.fromJson in
+                statement.bindLong(4, value.iconRes);
+                statement.bindLong(5, value.selectedIconRes);
+                // band5Info is written as JSON text and decoded by BandInfoJsonCodec.fromJson in
                 // getAll.
-                final String _tmp_1 = converter.toJson(value.band5Info);
+                final String _tmp_1 = converter.toJson(value.gains);
                 statement.bindString(6, _tmp_1);
             }
         };
@@ -66,8 +66,8 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
     @Override
     public void insert(final Band5Preset... presets) {
         database.assertNotSuspendingTransaction();
-        // setTransactionSuccessful runs only if insert completes without an exception; endTransaction
-        // runs on every path, including after an abort.
+        // o() runs only if g() completes without an exception; k() runs on every path, including
+        // after an abort.
         database.beginTransaction();
         try {
             insertionAdapter.insert(presets);
@@ -106,25 +106,25 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
                 } else {
                     _tmpPresetName = _cursor.getString(_cursorIndexOfPresetName);
                 }
-                _item.presetName = _tmpPresetName;
+                _item.name = _tmpPresetName;
                 final boolean _tmpIsSelect;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfIsSelect);
                 _tmpIsSelect = _tmp != 0;
-                _item.isSelect = _tmpIsSelect;
+                _item.selected = _tmpIsSelect;
                 final int _tmpIconResId;
                 _tmpIconResId = _cursor.getInt(_cursorIndexOfIconResId);
-                _item.iconResId = _tmpIconResId;
+                _item.iconRes = _tmpIconResId;
                 final int _tmpIconShowResId;
                 _tmpIconShowResId = _cursor.getInt(_cursorIndexOfIconShowResId);
-                _item.iconShowResId = _tmpIconShowResId;
+                _item.selectedIconRes = _tmpIconShowResId;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfBand5Info)) {
                     _tmp_1 = null;
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfBand5Info);
                 }
-                _item.band5Info = converter.fromJson(_tmp_1);
+                _item.gains = converter.fromJson(_tmp_1);
                 _result.add(_item);
             }
             return _result;

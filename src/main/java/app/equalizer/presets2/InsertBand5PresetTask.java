@@ -1,5 +1,6 @@
 package app.equalizer.presets2;
 
+import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 

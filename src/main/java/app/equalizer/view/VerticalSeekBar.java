@@ -290,11 +290,11 @@ public final class VerticalSeekBar extends View {
                                     items = dialog.presetAdapter.items;
                                     for (int index = 0; index < items.size(); index++) {
                                         Band5Preset preset = (Band5Preset) items.get(index);
-                                        if (preset.isSelect) {
-                                            preset.isSelect = false;
+                                        if (preset.selected) {
+                                            preset.selected = false;
                                         }
                                         if (index == items.size() - 1) {
-                                            preset.isSelect = true;
+                                            preset.selected = true;
                                         }
                                         dialog.presetAdapter.notifyItemChanged(index);
                                     }
@@ -303,11 +303,11 @@ public final class VerticalSeekBar extends View {
                                     items = dialog.presetAdapter.items;
                                     for (int index = 0; index < items.size(); index++) {
                                         Band10Preset preset = (Band10Preset) items.get(index);
-                                        if (preset.isSelect) {
-                                            preset.isSelect = false;
+                                        if (preset.selected) {
+                                            preset.selected = false;
                                         }
                                         if (index == items.size() - 1) {
-                                            preset.isSelect = true;
+                                            preset.selected = true;
                                         }
                                         dialog.presetAdapter.notifyItemChanged(index);
                                     }

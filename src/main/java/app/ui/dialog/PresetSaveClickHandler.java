@@ -66,8 +66,8 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
             // logic still runs.
             PresetSaveDialog.PresetSaveListener listener = dialog.listener;
             if (listener != null) {
-                // The listener must be a callbacks.PresetSaveListener; otherwise this throws
-                // ClassCastException.
+                // The listener must be a callbacks.PresetSaveListener whose owner is MainActivity; otherwise
+                // this throws ClassCastException.
                 MainActivity activity = ((PresetSaveListener) listener).owner;
                 Objects.requireNonNull(activity.presetReverbDialog);
                 // Setting these makes later selection lookups skip the built-in list and treat the
@@ -81,10 +81,10 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                     // child 1 wraps its VerticalSeekBar. Any layout change breaks these casts.
                     int childCount = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
                     Band5Preset band5Preset = new Band5Preset();
-                    band5Preset.presetName = presetName;
-                    band5Preset.isSelect = false;
-                    band5Preset.iconResId = R.drawable.ge;
-                    band5Preset.iconShowResId = R.drawable.gf;
+                    band5Preset.name = presetName;
+                    band5Preset.selected = false;
+                    band5Preset.iconRes = R.drawable.ge;
+                    band5Preset.selectedIconRes = R.drawable.gf;
                     ArrayList<Band5Preset.Band5Info> band5Values = new ArrayList<>();
                     for (int i = 0; i < childCount; i++) {
                         int progress = ((VerticalSeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildAt(i)).getChildAt(1)).getChildAt(0)).getProgress();
@@ -94,23 +94,23 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                             band5Values.add(EqualizerPresets.createBand(progress));
                         }
                     }
-                    band5Preset.band5Info = band5Values;
+                    band5Preset.gains = band5Values;
                     TaskExecutor fileImporterInstance = TaskExecutor.INSTANCE;
                     InsertBand5PresetTask task = new InsertBand5PresetTask(band5Preset);
                     // The insert runs on the executor, off the UI thread. The list below is
                     // updated without waiting for it.
                     fileImporterInstance.executor.execute(task);
-                    EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets.add(band5Preset);
+                    EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.add(band5Preset);
                     // The new preset is last, so size - 1 selects it. With 3 existing custom
                     // presets it gets index 3 on page 0.
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets.size() - 1);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.size() - 1);
                 } else {
                     int childCount2 = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
                     Band10Preset band10Preset = new Band10Preset();
-                    band10Preset.presetName = presetName;
-                    band10Preset.isSelect = false;
-                    band10Preset.iconResId = R.drawable.ge;
-                    band10Preset.iconShowResId = R.drawable.gf;
+                    band10Preset.name = presetName;
+                    band10Preset.selected = false;
+                    band10Preset.iconRes = R.drawable.ge;
+                    band10Preset.selectedIconRes = R.drawable.gf;
                     ArrayList<Band10Preset.Band10Info> band10Values = new ArrayList<>();
                     // Only the first ten columns are read, as with the five-band case.
                     for (int i = 0; i < childCount2; i++) {
@@ -130,12 +130,12 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                                 break;
                         }
                     }
-                    band10Preset.band10Info = band10Values;
+                    band10Preset.gains = band10Values;
                     TaskExecutor fileImporterInstance2 = TaskExecutor.INSTANCE;
                     InsertBand10PresetTask task2 = new InsertBand10PresetTask(band10Preset);
                     fileImporterInstance2.executor.execute(task2);
-                    EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.add(band10Preset);
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.size() - 1);
+                    EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.add(band10Preset);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.size() - 1);
                 }
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gf, 0, 0, 0);
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivEqSwitch.isSelected());

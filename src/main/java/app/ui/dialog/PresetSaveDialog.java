@@ -32,9 +32,9 @@ public final class PresetSaveDialog extends BindingDialog<DialogPresetSaveBindin
     /** True when a custom preset of the current band mode already has this name. */
     public boolean isDuplicateName(String name) {
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        List list = AppSettings.isFiveBand() ? presets.band5CustomPresets : presets.band10CustomPresets;
+        List list = AppSettings.isFiveBand() ? presets.bassPresets : presets.effectPresets;
         for (Object item : list) {
-            String presetName = item instanceof Band5Preset ? ((Band5Preset) item).presetName : ((Band10Preset) item).presetName;
+            String presetName = item instanceof Band5Preset ? ((Band5Preset) item).name : ((Band10Preset) item).name;
             if (name.equals(presetName)) {
                 return true;
             }

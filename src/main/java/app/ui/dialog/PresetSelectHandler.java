@@ -41,12 +41,12 @@ public final class PresetSelectHandler implements PageAdapter.PageClickListener 
         // ClassCastException.
         if (AppSettings.isFiveBand()) {
             for (int i = 0; i < size; i++) {
-                ((Band5Preset) dialog.presetAdapter.items.get(i)).isSelect = i == index;
+                ((Band5Preset) dialog.presetAdapter.items.get(i)).selected = i == index;
                 dialog.presetAdapter.notifyItemChanged(i);
             }
         } else {
             for (int i = 0; i < size; i++) {
-                ((Band10Preset) dialog.presetAdapter.items.get(i)).isSelect = i == index;
+                ((Band10Preset) dialog.presetAdapter.items.get(i)).selected = i == index;
                 dialog.presetAdapter.notifyItemChanged(i);
             }
         }

@@ -169,10 +169,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         // EqualizerPresets holds, so items added there later show up here.
         if (AppSettings.isFiveBand()) {
             this.presets = band5List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.bassPresets;
         } else {
             this.presets = band10List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.effectPresets;
         }
         this.customPresets = customList;
         // An empty custom list hides the pager and its dots and shows the no-preset text.
@@ -208,10 +208,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     public final void clearCustomSelection() {
         try {
             if (AppSettings.isFiveBand()) {
-                ((Band5Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).isSelect = false;
+                ((Band5Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
                 this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
             } else {
-                ((Band10Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).isSelect = false;
+                ((Band10Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
                 this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
             }
         } catch (Throwable error) {
@@ -219,10 +219,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         }
         try {
             if (AppSettings.isFiveBand()) {
-                ((Band5Preset) this.customAdapter.items.get(selectedIndex)).isSelect = false;
+                ((Band5Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
                 this.customAdapter.notifyItemChanged(selectedIndex);
             } else {
-                ((Band10Preset) this.customAdapter.items.get(selectedIndex)).isSelect = false;
+                ((Band10Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
                 this.customAdapter.notifyItemChanged(selectedIndex);
             }
         } catch (Throwable error) {
@@ -236,10 +236,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     public final void clearPresetSelection() {
         try {
             if (AppSettings.isFiveBand()) {
-                ((Band5Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).isSelect = false;
+                ((Band5Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
                 this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
             } else {
-                ((Band10Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).isSelect = false;
+                ((Band10Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
                 this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
             }
         } catch (Throwable error) {
@@ -247,10 +247,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         }
         try {
             if (AppSettings.isFiveBand()) {
-                ((Band5Preset) this.presetAdapter.items.get(selectedIndex)).isSelect = false;
+                ((Band5Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
                 this.presetAdapter.notifyItemChanged(selectedIndex);
             } else {
-                ((Band10Preset) this.presetAdapter.items.get(selectedIndex)).isSelect = false;
+                ((Band10Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
                 this.presetAdapter.notifyItemChanged(selectedIndex);
             }
         } catch (Throwable error) {
@@ -266,26 +266,26 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     public final int findSelectedIndex() {
         if (AppSettings.isFiveBand()) {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band5Preset) this.presets.get(i)).isSelect && !ignoreCustom) {
+                if (((Band5Preset) this.presets.get(i)).selected && !ignoreCustom) {
                     selectionSource = 1;
                     return i;
                 }
             }
             for (int i = 0; i < this.customPresets.size(); i++) {
-                if (((Band5Preset) this.customPresets.get(i)).isSelect) {
+                if (((Band5Preset) this.customPresets.get(i)).selected) {
                     selectionSource = 2;
                     return i;
                 }
             }
         } else {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band10Preset) this.presets.get(i)).isSelect && !ignoreCustom) {
+                if (((Band10Preset) this.presets.get(i)).selected && !ignoreCustom) {
                     selectionSource = 1;
                     return i;
                 }
             }
             for (int i = 0; i < this.customPresets.size(); i++) {
-                if (((Band10Preset) this.customPresets.get(i)).isSelect) {
+                if (((Band10Preset) this.customPresets.get(i)).selected) {
                     selectionSource = 2;
                     return i;
                 }
@@ -305,11 +305,11 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         if (AppSettings.isFiveBand()) {
             for (int i = 0; i < this.customAdapter.items.size(); i++) {
                 Band5Preset band5Preset = (Band5Preset) this.customAdapter.items.get(i);
-                if (band5Preset.isSelect) {
-                    band5Preset.isSelect = false;
+                if (band5Preset.selected) {
+                    band5Preset.selected = false;
                 }
                 if (i == customIndex) {
-                    band5Preset.isSelect = true;
+                    band5Preset.selected = true;
                 }
                 PageAdapter pageAdapter = this.customAdapter;
                 Objects.requireNonNull(pageAdapter);
@@ -320,11 +320,11 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         } else {
             for (int i = 0; i < this.customAdapter.items.size(); i++) {
                 Band10Preset band10Preset = (Band10Preset) this.customAdapter.items.get(i);
-                if (band10Preset.isSelect) {
-                    band10Preset.isSelect = false;
+                if (band10Preset.selected) {
+                    band10Preset.selected = false;
                 }
                 if (i == customIndex) {
-                    band10Preset.isSelect = true;
+                    band10Preset.selected = true;
                 }
                 PageAdapter pageAdapter2 = this.customAdapter;
                 Objects.requireNonNull(pageAdapter2);

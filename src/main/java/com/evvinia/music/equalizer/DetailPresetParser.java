@@ -16,6 +16,6 @@ public final class DetailPresetParser implements Band10ListCallback {
 
     @Override
     public void onLoaded(List<Band10Preset> list) {
-        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.band10CustomPresets.addAll(list));
+        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.addAll(list));
     }
 }

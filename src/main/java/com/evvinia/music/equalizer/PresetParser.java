@@ -16,6 +16,6 @@ public final class PresetParser implements Band5ListCallback {
 
     @Override
     public void onLoaded(List<Band5Preset> list) {
-        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.band5CustomPresets.addAll(list));
+        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.addAll(list));
     }
 }

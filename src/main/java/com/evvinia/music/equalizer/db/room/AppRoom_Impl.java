@@ -44,13 +44,13 @@ public final class AppRoom_Impl extends AppRoom {
             public final void createAllTables(SupportSQLiteDatabase _db) {
                 SupportSQLiteDatabase db = _db;
                 // IF NOT EXISTS lets creation run against a file that already has the table.
-                // Columns, types and NOT NULL flags here must mirror the expectations in onValidateSchema, or
+                // Columns, types and NOT NULL flags here must mirror the expectations in g, or
                 // validation will fail.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `preset_reverb_band5` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `presetName` TEXT, `isSelect` INTEGER NOT NULL, `iconResId` INTEGER NOT NULL, `iconShowResId` INTEGER NOT NULL, `band5Info` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `preset_reverb_band10` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `presetName` TEXT, `isSelect` INTEGER NOT NULL, `iconResId` INTEGER NOT NULL, `iconShowResId` INTEGER NOT NULL, `band10Info` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row under this key. The hash must equal the
-                // first string passed to RoomOpenHelper below, and both must change together with the schema.
+                // first string passed to u_2 below, and both must change together with the schema.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '327c5de98a04153876b815f90913f3a4')");
             }
 
@@ -82,7 +82,7 @@ public final class AppRoom_Impl extends AppRoom {
             // Stores the opened database and notifies the callbacks
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
-                // The field is assigned first, so it is already set when internalInitInvalidationTracker and every callback
+                // The field is assigned first, so it is already set when l and every callback
                 // receive the same handle.
                 AppRoom_Impl.this.mDatabase = _db;
                 AppRoom_Impl.this.internalInitInvalidationTracker(_db);

@@ -361,7 +361,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public static void applyCustomPreset(MainActivity activity, int index) {
         activity.presetReverbDialog.selectPreset(index);
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        activity.applyPreset(presets.band5CustomPresets, presets.band10CustomPresets, index, false);
+        activity.applyPreset(presets.bassPresets, presets.effectPresets, index, false);
     }
 
     public static void resumePlaybackIfNeeded(MainActivity activity) {
@@ -533,7 +533,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 // step is 0.
                 bandLevelStep = (maxLevel - (currentEqualizer != null ? currentEqualizer.getBandLevelRange()[0] : 0)) / 100;
                 EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-                basicPresets = presets.band10Presets;
+                basicPresets = presets.presetList;
                 proPresets = presets.band5Presets;
                 buildBandViews(AppSettings.isFiveBand()
                         ? manager.init().getBands()
@@ -562,9 +562,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                         if (ReverbPresetDialog.ignoreCustom) {
                             List items = dialog.presetAdapter.items;
                             if (AppSettings.isFiveBand()) {
-                                ((Band5Preset) items.get(items.size() - 1)).isSelect = false;
+                                ((Band5Preset) items.get(items.size() - 1)).selected = false;
                             } else {
-                                ((Band10Preset) items.get(items.size() - 1)).isSelect = false;
+                                ((Band10Preset) items.get(items.size() - 1)).selected = false;
                             }
                             PageAdapter adapter = dialog.presetAdapter;
                             int last = adapter.items.size() - 1;
@@ -1433,7 +1433,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvNoBands.setOnClickListener(this);
 
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        this.basicPresets = presets.band10Presets;
+        this.basicPresets = presets.presetList;
         this.proPresets = presets.band5Presets;
 
         NotificationHelper.get(App.instance);
@@ -1622,7 +1622,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         this.presetReverbDialog = new ReverbPresetDialog<>(
                 this,
                 presets.band5Presets,
-                presets.band10Presets);
+                presets.presetList);
 
         this.presetReverbDialog.listener = new PermissionCallback(this);
     }
@@ -1734,11 +1734,11 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             List presetList = dialog.presetAdapter.items;
             for (int i = 0; i < presetList.size(); i++) {
                 Band5Preset preset = (Band5Preset) presetList.get(i);
-                if (preset.isSelect) {
-                    preset.isSelect = false;
+                if (preset.selected) {
+                    preset.selected = false;
                 }
                 if (i == position) {
-                    preset.isSelect = true;
+                    preset.selected = true;
                 }
                 // Twelve presets fit on a page, so item i refreshes page i / 12. For example, item
                 // 25 refreshes page 2. The page is notified once for every item, not once per
@@ -1749,11 +1749,11 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             List presetList = dialog.presetAdapter.items;
             for (int i = 0; i < presetList.size(); i++) {
                 Band10Preset preset = (Band10Preset) presetList.get(i);
-                if (preset.isSelect) {
-                    preset.isSelect = false;
+                if (preset.selected) {
+                    preset.selected = false;
                 }
                 if (i == position) {
-                    preset.isSelect = true;
+                    preset.selected = true;
                 }
                 dialog.presetAdapter.notifyItemChanged(i / 12);
             }
@@ -1782,24 +1782,24 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             int bandLevel;
             if (AppSettings.isFiveBand()) {
                 Band5Preset preset = bandLevels.get(index);
-                bandInfo = preset.band5Info;
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.presetName);
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
+                bandInfo = preset.gains;
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.name);
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.selectedIconRes, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(true);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.presetName);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.name);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.selectedIconRes, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setSelected(true);
-                updateNotificationTitle(preset.presetName);
+                updateNotificationTitle(preset.name);
             } else {
                 Band10Preset preset = effectLevels.get(index);
-                effectBands = preset.band10Info;
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.presetName);
-                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
+                effectBands = preset.gains;
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setText(preset.name);
+                ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.selectedIconRes, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(true);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.presetName);
-                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.iconShowResId, 0, 0, 0);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setText(preset.name);
+                ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(preset.selectedIconRes, 0, 0, 0);
                 ((ActivityMainBinding) this.binding).includeLayoutMusic.tvPresetReverb.setSelected(true);
-                updateNotificationTitle(preset.presetName);
+                updateNotificationTitle(preset.name);
             }
 
             // resetProgress only suppresses the analytics event; the bands are applied either way.
