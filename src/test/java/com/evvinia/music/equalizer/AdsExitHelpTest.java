@@ -1,0 +1,510 @@
+package com.evvinia.music.equalizer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.view.GravityCompat;
+
+import com.evvinia.music.equalizer.databinding.ActivityHelpCheckFunctionBinding;
+import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
+import com.evvinia.music.equalizer.databinding.DialogHintMusicPlayBinding;
+import com.evvinia.music.equalizer.databinding.DialogRequestNotificationPermissionBinding;
+import com.evvinia.music.equalizer.ui.activity.EdgeLightActivity;
+import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;
+import com.evvinia.music.equalizer.ui.activity.MainActivity;
+import com.evvinia.music.equalizer.ui.activity.OpenAdActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import app.ads.AdReadiness;
+import app.ads.AppOpenAdManager;
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdHolder;
+import app.audio.MediaKeyHelper;
+import app.eventloop.AppSettings;
+import app.ui.dialog.EdgeLightConfig;
+import app.ui.dialog.MusicPlayHintDialog;
+import task.TaskExecutor;
+
+/** Main's ads, leaving the app, and the help screen (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+public class AdsExitHelpTest {
+    private static final String TAB_AD = "ca-app-pub-0000000000000000/0000000002";
+    private static final String HELP_AD = "ca-app-pub-0000000000000000/0000000000";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        // A device that has been up a while. The ad managers are process-wide: nothing of an
+        // earlier test's ads (its cooldown clock, a load cut off at its end) carries over.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        InterstitialAdManager.instance.lastShownTime = 0L;
+        InterstitialAdManager.instance.isShowing = false;
+        InterstitialAdManager.instance.pendingLoads.clear();
+        InterstitialAdManager.instance.loadedAds.clear();
+        AppOpenAdManager.instance.isShowing = false;
+        AppOpenAdManager.instance.isLoading = false;
+        AppOpenAdManager.instance.loadAd(app);
+        // Main asks for the notification permission at its start unless it is granted already.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    // ---- job 1: the native banner in flAd and the music layout's AdView ----
+
+    @Test
+    public void bannerFillsFlAdAndIsReloadedOnlyAfter15s() throws Exception {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        FrameLayout flAd = binding(main).includeLayoutEqualizer.flAd;
+        // The AdView of the music layout loaded and BannerAdListener handed it on.
+        assertTrue(ShadowLog.getLogsForTag("Duxer").stream().anyMatch(l -> l.msg.contains("AdView")));
+        // Once loaded, the banner shows at the next resume.
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, flAd.getVisibility());
+        assertNotNull(flAd.findViewById(R.id.kn));
+        View shown = flAd.getChildAt(0);
+        NativeAdHolder holder = main.bannerAd;
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(14));
+        controller.pause().resume();
+        assertSame(shown, flAd.getChildAt(0));
+        assertSame(holder, main.bannerAd);
+
+        // 15 s after it was shown, switching to the music layout replaces it.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
+        assertEquals(0, flAd.getChildCount());
+        assertNotSame(holder, main.bannerAd);
+        settle();
+        assertTrue(main.bannerAd.isAdLoaded());
+        binding(main).includeLayoutMusic.ivTabMusicBg.performClick();
+        assertNotNull(flAd.findViewById(R.id.kn));
+        assertNotSame(shown, flAd.getChildAt(0));
+    }
+
+    // ---- job 2: equalizer <-> music layout through the interstitial ----
+
+    @Test
+    public void switchToMusicWaitsForTheLoadedInterstitial() throws Exception {
+        MainActivity main = startMain().get();
+        InterstitialAdManager.instance.load(main, TAB_AD);
+        settle();
+        binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
+        assertEquals(1, main.layoutState);
+        assertFalse(InterstitialAdManager.instance.isLoaded(TAB_AD));
+        idle(Duration.ofMillis(400));
+        // MainAdListener switched once the ad was dismissed.
+        assertEquals(2, main.layoutState);
+        assertTrue(InterstitialAdManager.instance.lastShownTime > 0);
+        assertEquals(View.VISIBLE, binding(main).includeLayoutMusic.clMusicLayout.getVisibility());
+    }
+
+    @Test
+    public void switchIsStraightWithoutAnAdOrInTheCooldown() throws Exception {
+        MainActivity main = startMain().get();
+        binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
+        assertEquals(2, main.layoutState);
+
+        // The click loaded the ad; the way back to the equalizer goes through it (SecondaryAdListener).
+        settle();
+        binding(main).includeLayoutMusic.ivTabMusicBg.performClick();
+        assertEquals(2, main.layoutState);
+        idle(Duration.ofMillis(400));
+        assertEquals(1, main.layoutState);
+
+        // Within 20 s of that ad another loaded one is kept and the layout switches at once.
+        InterstitialAdManager.instance.load(main, TAB_AD);
+        settle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
+        assertEquals(2, main.layoutState);
+        assertTrue(InterstitialAdManager.instance.isLoaded(TAB_AD));
+    }
+
+    // ---- job 3: the app-open hand-off back into Main ----
+
+    @Test
+    public void closingTheAppOpenAdHandsBackToMain() throws Exception {
+        ActivityController<MainActivity> controller = startMain();
+        assertTrue(AppOpenAdManager.instance.isAdAvailable());
+        controller.pause().stop();
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        controller.restart().resume();
+        // Back from the background, App opens the app-open ad's screen.
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OpenAdActivity.class.getName(), next.getComponent().getClassName());
+        OpenAdActivity openAd = Robolectric.buildActivity(OpenAdActivity.class, next).setup().get();
+        idle(Duration.ZERO);
+        assertTrue(openAd.isFinishing());
+        // OpenAdListener -> schedulePlaybackCheck: music plays and help was not shown yet.
+        idle(Duration.ofMillis(1500));
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppSettings.isGuideShown());
+    }
+
+    @Test
+    public void afterHelpWasShownTheHandOffReturnsTheMusicPager() throws Exception {
+        AppSettings.markHelpShown();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        binding(main).includeLayoutMusic.vpMusic.setCurrentItem(1, false);
+        controller.pause().stop();
+        controller.restart().resume();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityController<OpenAdActivity> openAd = Robolectric.buildActivity(OpenAdActivity.class, next).setup();
+        idle(Duration.ZERO);
+        assertTrue(openAd.get().isFinishing());
+        openAd.pause().stop().destroy();
+        // resumePlaybackIfNeeded -> schedulePlaybackRetry: page 0 after 1.3 s, and no help.
+        idle(Duration.ofMillis(1300));
+        assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // Without a loaded app-open ad no ad screen opens (Main's own onStart checks instead).
+        settle();
+        AppOpenAdManager.instance.ad = null;
+        controller.pause().stop();
+        controller.restart().resume();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // ---- job 4: Back opens the exit sheet or the exit prompt ----
+
+    @Test
+    public void backOpensTheExitSheetAndExitEndsTheApp() throws Exception {
+        MainActivity main = startMain().get();
+        // With the drawer open, Back only closes it.
+        binding(main).includeLayoutEqualizer.ivLeftMenu.performClick();
+        drawFrames(main);
+        assertTrue(binding(main).drawerLayout.isDrawerOpen(GravityCompat.START));
+        pressBack(main);
+        drawFrames(main);
+        assertFalse(binding(main).drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        assertTrue(main.interstitialAd.isAdLoaded());
+        pressBack(main);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog);
+        assertTrue(sheet.isShowing());
+        assertNotNull(((FrameLayout) sheet.findViewById(R.id.fy)).findViewById(R.id.kn));
+
+        sheet.findViewById(R.id.q4).performClick();
+        assertFalse(sheet.isShowing());
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void cancellingTheExitSheetKeepsTheAppAndLoadsANewAd() throws Exception {
+        MainActivity main = startMain().get();
+        NativeAdHolder exitAd = main.interstitialAd;
+        pressBack(main);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.cancel();
+        idle(Duration.ZERO);
+        assertFalse(sheet.isShowing());
+        assertFalse(main.isFinishing());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertNotSame(exitAd, main.interstitialAd);
+        settle();
+        assertTrue(main.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void withoutAnExitAdBackAsksForConfirmation() throws Exception {
+        MainActivity main = startMain().get();
+        main.interstitialAd.destroyAd();
+        pressBack(main);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof EdgeLightConfig);
+        DialogRequestNotificationPermissionBinding promptBinding = ((EdgeLightConfig) prompt).binding;
+        assertEquals(main.getString(R.string.c2), promptBinding.tvTitle.getText().toString());
+        // Cancel keeps the app and loads the exit ad again (ActivityDismissListener).
+        prompt.cancel();
+        idle(Duration.ZERO);
+        assertFalse(main.isFinishing());
+        settle();
+        assertTrue(main.interstitialAd.isAdLoaded());
+
+        main.interstitialAd.destroyAd();
+        pressBack(main);
+        assertTrue(prompt.isShowing());
+        promptBinding.btnGoRequestPermission.performClick();
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    // ---- job 5: the help flow ----
+
+    @Test
+    public void mainOpensHelpOnceWhenAPlayerWasLaunchedUnder15sAgoAndNothingPlays() throws Exception {
+        installPlayer();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
+        assertEquals("android.intent.action.MUSIC_PLAYER", shadowOf(app).getNextStartedActivity().getAction());
+        controller.pause();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(14));
+        controller.resume();
+        idle(Duration.ofMillis(500));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppSettings.isGuideShown());
+
+        // Once shown, the help screen is not offered again.
+        binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
+        shadowOf(app).getNextStartedActivity();
+        controller.pause().resume();
+        idle(Duration.ofMillis(500));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void helpIsNotOfferedAfter15sOrWhileMusicPlays() throws Exception {
+        installPlayer();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
+        shadowOf(app).getNextStartedActivity();
+        controller.pause();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(15));
+        controller.resume();
+        idle(Duration.ofMillis(500));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
+        shadowOf(app).getNextStartedActivity();
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        controller.pause().resume();
+        idle(Duration.ofMillis(500));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppSettings.isGuideShown());
+    }
+
+    @Test
+    public void helpShowsWhatItFound() throws Exception {
+        ActivityHelpCheckFunctionBinding noPlayer = startHelp().binding;
+        assertEquals(View.VISIBLE, noPlayer.tvHintMessage.getVisibility());
+        assertEquals(app.getString(R.string.eo), noPlayer.tvHintMessage.getText().toString());
+
+        installPlayer();
+        ActivityHelpCheckFunctionBinding noMusic = startHelp().binding;
+        assertEquals(app.getString(R.string.em), noMusic.tvHintMessage.getText().toString());
+        assertEquals(View.GONE, noMusic.svVisualizer.getVisibility());
+
+        // A player reports its track to Main's receiver while it plays.
+        startMain();
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        app.sendBroadcast(new Intent("com.android.music.metachanged")
+                .putExtra("track", "Blue Train").putExtra("artist", "John Coltrane"));
+        idle(Duration.ZERO);
+        ActivityHelpCheckFunctionBinding playing = startHelp().binding;
+        assertEquals(View.VISIBLE, playing.svVisualizer.getVisibility());
+        assertEquals(View.INVISIBLE, playing.tvHintMessage.getVisibility());
+        assertEquals(View.VISIBLE, playing.tvMusicTitle.getVisibility());
+        assertEquals("Blue Train", playing.tvMusicTitle.getText().toString());
+        assertEquals("John Coltrane", playing.tvMusicSinger.getText().toString());
+    }
+
+    @Test
+    public void helpMicrophoneButtonGrantsTheVisualizer() throws Exception {
+        HelpCheckFunctionActivity help = startHelp();
+        // A rationale is due: the app's settings page opens, and its result is read back.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        help.binding.tvVisualizerOpen.performClick();
+        Intent settings = shadowOf(help).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getData().toString());
+        shadowOf(help).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertFalse(AppSettings.isVisualizerEnabled());
+        assertFalse(help.isFinishing());
+
+        // Otherwise the permission is asked for; granting it turns the visualizer on.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        help.binding.tvVisualizerOpen.performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(help).getLastRequestedPermission().requestedPermissions[0]);
+        int code = shadowOf(help).getLastRequestedPermission().requestCode;
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        help.onRequestPermissionsResult(code, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(AppSettings.isVisualizerEnabled());
+
+        // With the permission, the button leaves the screen.
+        help.binding.tvVisualizerOpen.performClick();
+        assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void helpEdgeLightEntryOpensEdgeLight() throws Exception {
+        HelpCheckFunctionActivity help = startHelp();
+        help.binding.tvLightingCheck.performClick();
+        assertEquals(EdgeLightActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void helpCloseLeavesThroughTheInterstitialBackToMain() throws Exception {
+        installPlayer();
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
+        shadowOf(app).getNextStartedActivity();
+        controller.pause().resume();
+        idle(Duration.ofMillis(500));
+        HelpCheckFunctionActivity help = Robolectric.buildActivity(HelpCheckFunctionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        // The player plays now, and the interstitial is loaded.
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        binding(main).includeLayoutMusic.vpMusic.setCurrentItem(1, false);
+        InterstitialAdManager.instance.load(help, HELP_AD);
+        settle();
+
+        help.binding.ivClose.performClick();
+        assertFalse(help.isFinishing());
+        idle(Duration.ZERO);
+        assertTrue(help.isFinishing());
+        // returnToMain: prepareApp takes help off the activity list and marks the app ready.
+        assertFalse(App.instance.activities.contains(help));
+        assertTrue(App.instance.ready);
+        // schedulePlaybackRetry: Main's music pager is back on its first page 1.3 s later.
+        idle(Duration.ofMillis(1300));
+        assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
+
+        // Back without a loaded ad leaves at once.
+        HelpCheckFunctionActivity again = startHelp();
+        pressBack(again);
+        assertTrue(again.isFinishing());
+    }
+
+    // ---- job 6: the music-play hint ----
+
+    @Test
+    public void musicPlayHintShowsOncePlaysAndCloses() throws Exception {
+        installPlayer();
+        MainActivity main = startMain().get();
+        MusicPlayHintDialog hint = main.bottomSheetController;
+        hint.showIfNotShown();
+        assertTrue(hint.isShowing());
+        assertTrue(AppSettings.mmkv.decodeBool("is_showed_music_play_hint", false));
+        DialogHintMusicPlayBinding hintBinding = hint.binding;
+        hintBinding.ivClose.performClick();
+        assertFalse(hint.isShowing());
+        hint.showIfNotShown();
+        assertFalse(hint.isShowing());
+
+        hint.show();
+        shadowOf(MediaKeyHelper.audioManager).clearDispatchedMediaKeyEvents();
+        hintBinding.tvHintPlay.performClick();
+        TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
+        assertFalse(hint.isShowing());
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY,
+                shadowOf(MediaKeyHelper.audioManager).getDispatchedMediaKeyEvents().get(0).getKeyCode());
+    }
+
+    // ---- helpers ----
+
+    private ActivityController<MainActivity> startMain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        return controller;
+    }
+
+    private HelpCheckFunctionActivity startHelp() throws Exception {
+        HelpCheckFunctionActivity help = Robolectric.buildActivity(HelpCheckFunctionActivity.class).setup().get();
+        settle();
+        return help;
+    }
+
+    private static ActivityMainBinding binding(MainActivity main) {
+        return main.binding;
+    }
+
+    /** A music player app that answers the MUSIC_PLAYER action. */
+    private void installPlayer() {
+        ResolveInfo player = new ResolveInfo();
+        player.activityInfo = new ActivityInfo();
+        player.activityInfo.packageName = "org.example.player";
+        player.activityInfo.name = "org.example.player.PlayerActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.MUSIC_PLAYER"), player);
+    }
+
+    private static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The screen's frames for a second, as the display would draw them (the drawer slides). */
+    private static void drawFrames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            idle(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Lets the ad loads finish: both ad worker threads, then the main-looper posts they made. */
+    private static void settle() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            CountDownLatch bothFree = new CountDownLatch(2);
+            Runnable barrier = () -> {
+                bothFree.countDown();
+                try {
+                    bothFree.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            };
+            Future<?> first = AdReadiness.executor.submit(barrier);
+            Future<?> second = AdReadiness.executor.submit(barrier);
+            first.get();
+            second.get();
+            TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
