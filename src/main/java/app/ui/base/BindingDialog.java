@@ -22,6 +22,8 @@ public class BindingDialog<B extends ViewBinding> extends Dialog {
         binding = AdActivity.inflateBinding(getClass(), LayoutInflater.from(context));
         setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Spans the screen's width unless the dialog narrows it with setDialogWidth.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void setDialogGravity(int gravity) {

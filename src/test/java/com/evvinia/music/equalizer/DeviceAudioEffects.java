@@ -1,8 +1,10 @@
 package com.evvinia.music.equalizer;
 
 import android.media.audiofx.AudioEffect;
+import android.media.audiofx.BassBoost;
 import android.media.audiofx.DynamicsProcessing;
 import android.media.audiofx.Equalizer;
+import android.media.audiofx.Virtualizer;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowAudioEffect;
  * it holds no value for with four bytes whatever the size asked, which throws for the short
  * values of BassBoost, Virtualizer and Equalizer; here the answer fits the size asked. The
  * equalizer is a device's usual one: five bands of -15..15 dB at 60 Hz .. 14 kHz, no presets;
- * DynamicsProcessing has two channels.
+ * DynamicsProcessing has two channels; bass boost and virtualizer take a strength, as on most devices.
  */
 public final class DeviceAudioEffects {
     private static final int[] CENTER_MILLIHERTZ = {60000, 230000, 910000, 3600000, 14000000};
@@ -70,6 +72,26 @@ public final class DeviceAudioEffects {
         boolean answer(int kind, ByteBuffer asked, ByteBuffer answer) {
             if (kind != 16) return false; // channel count
             answer.putInt(2);
+            return true;
+        }
+    }
+
+    @Implements(BassBoost.class)
+    public static class DeviceBassBoost extends Effect {
+        @Override
+        boolean answer(int kind, ByteBuffer asked, ByteBuffer answer) {
+            if (kind != BassBoost.PARAM_STRENGTH_SUPPORTED) return false;
+            answer.putInt(1);
+            return true;
+        }
+    }
+
+    @Implements(Virtualizer.class)
+    public static class DeviceVirtualizer extends Effect {
+        @Override
+        boolean answer(int kind, ByteBuffer asked, ByteBuffer answer) {
+            if (kind != Virtualizer.PARAM_STRENGTH_SUPPORTED) return false;
+            answer.putInt(1);
             return true;
         }
     }

@@ -1450,6 +1450,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             if (state == -1 || state != 0) {
                 volume.loudnessEnhancer = new LoudnessEnhancer(0);
                 volume.savedVolume = 0;
+                volume.setBoost(volume.getBoost());
             }
         } catch (Throwable e2) {
             volume.savedVolume = -1;
