@@ -68,7 +68,7 @@ public class PresetsTest {
     public void freshStart() throws Exception {
         // As in a new process: App.onCreate's loads are done, nothing saved, the first preset selected.
         settle();
-        closeDatabase();
+        forgetDatabase();
         presets.bassPresets.clear();
         presets.effectPresets.clear();
         for (int i = 0; i < presets.presetList.size(); i++) {
@@ -83,7 +83,7 @@ public class PresetsTest {
     @After
     public void tearDown() throws Exception {
         settle();
-        closeDatabase();
+        forgetDatabase();
     }
 
     @Test
@@ -269,7 +269,7 @@ public class PresetsTest {
 
         // Next start: a new process has no database object and empty lists, and App.onCreate runs.
         controller.pause().stop().destroy();
-        closeDatabase();
+        forgetDatabase();
         presets.bassPresets.clear();
         App app = (App) RuntimeEnvironment.getApplication();
         app.unregisterActivityLifecycleCallbacks(app);
@@ -342,11 +342,12 @@ public class PresetsTest {
         return TaskExecutor.INSTANCE.executor.submit(() -> AppRoom.instance.getPresetDao().getAll()).get();
     }
 
-    private static void closeDatabase() {
-        if (AppRoom.instance != null) {
-            AppRoom.instance.close();
-            AppRoom.instance = null;
-        }
+    /**
+     * A new process has no database object yet. The old one is left open: closing it unbinds
+     * Room's invalidation service, which Robolectric answers with a disconnect of no name.
+     */
+    private static void forgetDatabase() {
+        AppRoom.instance = null;
     }
 
     private static ViewPager2 presetPager(MainActivity activity) {
