@@ -55,7 +55,8 @@ public final class OpenAdListener implements AppOpenAdManager.AppOpenCallback {
 
       @Override
       public final void onUnavailable() {
-          // No ad screen was opened in this case, so only MainActivity is resumed.
+          // No ad was ready: the ad screen closes all the same and MainActivity is resumed.
+          this.activity.finish();
           OpenAdActivity.OpenAdCallback callback = OpenAdActivity.adCallback;
           if (callback != null) {
               MainActivityAdListener listener = (MainActivityAdListener) callback;
