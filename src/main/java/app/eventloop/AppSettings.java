@@ -38,6 +38,15 @@ public final class AppSettings {
         return mmkv.decodeBool("bands_equalizer_5_enabled", true);
     }
 
+    /** The main screen's equalizer switch (key equalizer_enabled, default on), kept for the next start. */
+    public static boolean isEqualizerEnabled() {
+        return mmkv.decodeBool("equalizer_enabled", true);
+    }
+
+    public static void setEqualizerEnabled(boolean enabled) {
+        mmkv.encode("equalizer_enabled", enabled);
+    }
+
     /** The drawer's visualizer switch (key visualizer_enabled, default off). */
     public static boolean isVisualizerEnabled() {
         return mmkv.decodeBool("visualizer_enabled", false);

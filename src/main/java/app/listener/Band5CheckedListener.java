@@ -52,16 +52,25 @@ public final class Band5CheckedListener implements
         // The cast assumes getBands returns an ArrayList; any other List type throws here.
         activity.bandList = (ArrayList<BandInfo>) list;
         activity.buildBandViews(list);
-        // Re-apply the currently selected preset to the new band set
-        if (ReverbPresetDialog.selectionSource == 2) {
-            // Source 2 means a custom preset, looked up by the same index.
-            MainActivity.applyCustomPreset(activity, ReverbPresetDialog.selectedIndex);
-        } else {
-            // Any other type indexes the built-in presets, and the dialog selection is synced
-            // before they are applied.
-            int index = ReverbPresetDialog.selectedIndex;
-            activity.selectReverbPreset(index);
-        }
+        // The preset dialog holds the lists of the mode it was built in: it is built again for the
+        // new mode, keeping the current choice, which its build would take from the new lists.
+        int source = ReverbPresetDialog.selectionSource, current = ReverbPresetDialog.selectedIndex;
+        activity.initPresetDialog();
+        ReverbPresetDialog.selectionSource = source;
+        ReverbPresetDialog.selectedIndex = current;
+        // After the start-up preset that buildBandViews posts for the new sliders.
+        activity.mainHandler.post(() -> {
+            // Re-apply the currently selected preset to the new band set
+            if (ReverbPresetDialog.selectionSource == 2) {
+                // Source 2 means a custom preset, looked up by the same index.
+                MainActivity.applyCustomPreset(activity, ReverbPresetDialog.selectedIndex);
+            } else {
+                // Any other type indexes the built-in presets, and the dialog selection is synced
+                // before they are applied.
+                int index = ReverbPresetDialog.selectedIndex;
+                activity.selectReverbPreset(index);
+            }
+        });
         Bundle bundle = new Bundle();
         bundle.putString("type", isChecked ? "band5_enable" : "band5_no_enable");
         Analytics.logEvent(activity, "eq_click", bundle);

@@ -1552,7 +1552,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         timerHandler.sendEmptyMessage(111);
 
         initPresetDialog();
-        setEqualizerEnabled(true);
+        setEqualizerEnabled(AppSettings.isEqualizerEnabled());
 
         ((ActivityMainBinding) binding).switchVibrate.setChecked(vibrateEnabled);
         ((ActivityMainBinding) binding).switchVisualizer.setChecked(visualizerEnabled);
@@ -1686,6 +1686,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
      * Only the equalizer for the current band mode is switched; the other keeps its state.
      */
     public final void setEqualizerEnabled(boolean enabled) {
+        AppSettings.setEqualizerEnabled(enabled);
         ((ActivityMainBinding) binding).includeLayoutEqualizer.ivEqSwitch.setSelected(enabled);
         ((ActivityMainBinding) binding).includeLayoutMusic.ivEqSwitch.setSelected(enabled);
 
@@ -1836,6 +1837,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 this.presetAnimator.addUpdateListener(new ViewAnimatorListener(bandView));
                 this.presetAnimator.start();
             }
+            // A preset changes the levels only: the engine stays as the equalizer switch has it.
+            setEqualizerEnabled(((ActivityMainBinding) this.binding).includeLayoutEqualizer.ivEqSwitch.isSelected());
             refreshBandProgresses();
         } catch (Throwable e2) {
             e2.printStackTrace();
