@@ -20,7 +20,7 @@ import task.TaskExecutor;
 
 /**
  * The application: settings and ads are set up here, the open activities are tracked, and the
- * app-open ad, when one is loaded, is shown through OpenAdActivity each time the app comes back
+ * app-open ad is shown through OpenAdActivity each time the app comes back
  * to the foreground.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
@@ -77,8 +77,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
             launched = true;
         } else if (!resumed) {
             resumed = true;
-        } else if (AppOpenAdManager.instance.isAdAvailable()) {
-            // Without a loaded ad no ad screen opens (it would stay up): Main's onStart checks.
+        } else {
             startActivity(new Intent(this, OpenAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

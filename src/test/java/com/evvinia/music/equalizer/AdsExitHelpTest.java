@@ -200,13 +200,6 @@ public class AdsExitHelpTest {
         idle(Duration.ofMillis(1300));
         assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
         assertNull(shadowOf(app).getNextStartedActivity());
-
-        // Without a loaded app-open ad no ad screen opens (Main's own onStart checks instead).
-        settle();
-        AppOpenAdManager.instance.ad = null;
-        controller.pause().stop();
-        controller.restart().resume();
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // ---- job 4: Back opens the exit sheet or the exit prompt ----
