@@ -56,6 +56,8 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
             mainActivity.timeHandler.stopTimer();
             mainActivity.timeHandler.sendEmptyMessageDelayed(6, 1000L);
         } else {
+            // Paused: the clock stops until the player reports playing again.
+            mainActivity.timeHandler.stopTimer();
             MusicInfo musicInfo2 = mainActivity.currentTrack;
             // While paused, the track is replaced only when none is set or the position differs.
             if (musicInfo2 == null || musicInfo2.position != musicInfo.position) {
