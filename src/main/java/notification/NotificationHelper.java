@@ -28,7 +28,7 @@ public final class NotificationHelper {
     public final Context context;
     public final NotificationManager notificationManager;
     public final RemoteViews remoteViews;
-    /** The expanded view, used on API 31 and above. */
+    /** The expanded view, used on API 31 and above: the switch and the preset name, which Main keeps up to date there. */
     public final RemoteViews bigRemoteViews;
 
     private NotificationHelper(Context context) {
@@ -38,8 +38,8 @@ public final class NotificationHelper {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.main_notification_channel), NotificationManager.IMPORTANCE_LOW));
         }
-        remoteViews = createViews();
-        bigRemoteViews = createViews();
+        remoteViews = createViews(R.layout.main_notification);
+        bigRemoteViews = createViews(R.layout.main_notification_big);
     }
 
     public static NotificationHelper get(Context context) {
@@ -50,8 +50,8 @@ public final class NotificationHelper {
     }
 
     /** The switch icon sends its action to NotificationReceiver. */
-    private RemoteViews createViews() {
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.main_notification);
+    private RemoteViews createViews(int layout) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), layout);
         Intent intent = new Intent(context, NotificationReceiver.class).setAction(NotificationActions.ACTION_EQ_SWITCH);
         views.setOnClickPendingIntent(R.id.hh, PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

@@ -317,6 +317,8 @@ public class PlayerNotificationTest {
         main.selectReverbPreset(3);
         assertEquals(b.includeLayoutEqualizer.tvPresetReverb.getText().toString(), text(notificationView(), R.id.qw));
         assertNotEquals(main.getString(R.string.ep), text(notificationView(), R.id.qw));
+        View expanded = notification().bigContentView.apply(app, new FrameLayout(app));
+        assertEquals(b.includeLayoutEqualizer.tvPresetReverb.getText().toString(), text(expanded, R.id.qw));
         // Switching the equalizer off on the screen.
         b.includeLayoutEqualizer.ivEqSwitchBackground.performClick();
         assertFalse(b.includeLayoutEqualizer.ivEqSwitch.isSelected());
