@@ -47,6 +47,10 @@ public final class EdgeLightManager implements Application.ActivityLifecycleCall
     public void show() {
         if (!AppSettings.getBoolean("is_edge_light_enable", true)) return;
         shown = true;
+        if (registeredOn != App.instance) {
+            registeredOn = App.instance;
+            registeredOn.registerActivityLifecycleCallbacks(this);
+        }
         attach(App.instance.getTopActivity());
     }
 
@@ -54,15 +58,6 @@ public final class EdgeLightManager implements Application.ActivityLifecycleCall
     public void hide(boolean ignored) {
         shown = false;
         detach();
-    }
-
-    /** Follows the application object; a window made under an earlier one is gone with it. */
-    private void register() {
-        if (registeredOn == App.instance) return;
-        registeredOn = App.instance;
-        registeredOn.registerActivityLifecycleCallbacks(this);
-        view = null;
-        host = null;
     }
 
     /** Puts the light back in the window its settings call for now. */
@@ -138,7 +133,6 @@ public final class EdgeLightManager implements Application.ActivityLifecycleCall
     }
 
     private void detach() {
-        register();
         if (view != null) {
             windowManager.removeViewImmediate(view);
             view = null;

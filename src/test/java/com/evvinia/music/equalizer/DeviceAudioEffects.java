@@ -4,6 +4,7 @@ import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.DynamicsProcessing;
 import android.media.audiofx.Equalizer;
+import android.media.audiofx.Visualizer;
 import android.media.audiofx.Virtualizer;
 
 import java.nio.ByteBuffer;
@@ -13,6 +14,7 @@ import java.util.Optional;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioEffect;
+import org.robolectric.shadows.ShadowVisualizer;
 
 /**
  * The test host's audio effects (robolectric.properties). Robolectric 4.18.1 answers a parameter
@@ -93,6 +95,19 @@ public final class DeviceAudioEffects {
             if (kind != Virtualizer.PARAM_STRENGTH_SUPPORTED) return false;
             answer.putInt(1);
             return true;
+        }
+    }
+
+    @Implements(Visualizer.class)
+    public static class DeviceVisualizer extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+
+        @Implementation
+        protected static int getMaxCaptureRate() {
+            return 20000;
         }
     }
 }

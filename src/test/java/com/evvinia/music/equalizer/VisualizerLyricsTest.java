@@ -36,9 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVisualizer;
@@ -53,22 +50,7 @@ import app.music.MusicInfoRepository;
 import clipboard.ClipboardWatcher;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VisualizerLyricsTest.DeviceVisualizer.class)
 public class VisualizerLyricsTest {
-    /** A device's visualizer limits, which Robolectric's native stubs leave empty. */
-    @Implements(Visualizer.class)
-    public static class DeviceVisualizer extends ShadowVisualizer {
-        @Implementation
-        protected static int[] getCaptureSizeRange() {
-            return new int[]{128, 1024};
-        }
-
-        @Implementation
-        protected static int getMaxCaptureRate() {
-            return 20000;
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
 
