@@ -67,7 +67,8 @@ class VisualizerRenderer(context: Context, private val maxPoints: Int) : Texture
 
     override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {}
 
-    private fun draw(canvas: Canvas) {
+    /** Draws the latest capture on the canvas (the texture's, about 30 times a second). */
+    fun draw(canvas: Canvas) {
         val width = canvas.width.toFloat()
         val height = canvas.height.toFloat()
         canvas.drawColor(Color.BLACK)

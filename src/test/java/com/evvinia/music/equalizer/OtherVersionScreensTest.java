@@ -1,0 +1,306 @@
+package com.evvinia.music.equalizer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.media.audiofx.Equalizer;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.InterstitialAdManager;
+import app.audio.MediaKeyHelper;
+import app.equalizer.presets.EqualizerPresets;
+import app.eventloop.AppSettings;
+import app.model.Band5Preset;
+import app.model.MusicInfo;
+import app.music.MusicInfoRepository;
+import app.ui.base.AdActivity;
+
+import com.evvinia.music.equalizer.ui.activity.DonePageActivity;
+import com.evvinia.music.equalizer.ui.activity.EdgeLightActivity;
+import com.evvinia.music.equalizer.ui.activity.GuideWelcomeActivity;
+import com.evvinia.music.equalizer.ui.activity.LanguageActivity;
+import com.evvinia.music.equalizer.ui.activity.MainActivity;
+import com.evvinia.music.equalizer.ui.activity.MusicExperienceActivity;
+import com.evvinia.music.equalizer.ui.activity.PrivacyPolicyActivity;
+import com.evvinia.music.equalizer.ui.activity.StartActivity;
+import com.evvinia.music.equalizer.ui.activity.ThemeActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import audio.EqualizerHelper;
+import player.MusicPlayer;
+import q8.PreferenceKeys;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionScreensTest {
+    private final Locale systemLocale = Locale.getDefault();
+
+    @After
+    public void restore() {
+        Locale.setDefault(systemLocale);
+        // MediaKeyHelper's AudioManager outlives the test.
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(false);
+    }
+
+    @Test
+    public void guideWelcomeReadsAndClearsFlagThenOpensStart() {
+        AppSettings.putBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, true);
+        GuideWelcomeActivity activity = Robolectric.buildActivity(GuideWelcomeActivity.class).setup().get();
+        assertTrue(activity.firstLaunch);
+        assertEquals(View.VISIBLE, activity.binding.progress.getVisibility());
+        idle(60);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        idle(130);
+        assertTrue(activity.isFinishing());
+        // The flag was cleared: the next launch reads false.
+        assertFalse(Robolectric.buildActivity(GuideWelcomeActivity.class).setup().get().firstLaunch);
+    }
+
+    @Test
+    public void startAnimatesUnderlinesAndOpensPrivacyAndLanguage() {
+        // The notes animate forever: frames run only as the test's clock moves.
+        ShadowChoreographer.setPaused(true);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertNotNull(activity.binding.ivNote1.getAnimation());
+        assertNotNull(activity.binding.ivNote2.getAnimation());
+        Spanned privacy = (Spanned) activity.binding.tvPrivacy.getText();
+        assertEquals(1, privacy.getSpans(0, privacy.length(), UnderlineSpan.class).length);
+        activity.binding.tvPrivacy.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.btnStartEnter.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void startTimerShowsLoadedInterstitialThenOpensLanguage() {
+        InterstitialAdManager ads = InterstitialAdManager.instance;
+        ads.load(RuntimeEnvironment.getApplication(), AdActivity.INTERSTITIAL_AD_UNIT);
+        waitFor(() -> ads.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
+        ShadowChoreographer.setPaused(true);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitFor(activity::isFinishing);
+        assertFalse(ads.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
+        assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageFirstRunSelectsSystemLanguageStoresTappedOneAndGoesOn() {
+        Locale.setDefault(Locale.GERMAN);
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class).putExtra("", true)).setup().get();
+        RecyclerView list = activity.binding.rvLanguages;
+        assertEquals(16, list.getAdapter().getItemCount());
+        // The system language moves to the top, selected.
+        assertEquals("Deutsch", rowText(list, 0));
+        assertEquals(List.of(0), selectedRows(list));
+        list.getChildAt(2).performClick();
+        assertEquals("pt", AppSettings.mmkv.decodeString(PreferenceKeys.LANGUAGE, null));
+        assertEquals("pt", Locale.getDefault().getLanguage());
+        assertEquals("pt", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.INVISIBLE, activity.binding.ivNextBg.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.ivBack.getVisibility());
+        idle(2000);
+        assertEquals(View.VISIBLE, activity.binding.ivNextBg.getVisibility());
+        activity.binding.ivNextBg.performClick();
+        assertEquals(MusicExperienceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppSettings.getBoolean(PreferenceKeys.FIRST_RUN, false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void languageLaterSelectsSystemThenSavedLanguageAndBackLeaves() {
+        Locale.setDefault(Locale.FRENCH);
+        LanguageActivity first = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals(List.of(3), selectedRows(first.binding.rvLanguages));
+        first.binding.rvLanguages.getChildAt(5).performClick();
+
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals("Italiano", rowText(again.binding.rvLanguages, 5));
+        assertEquals(List.of(5), selectedRows(again.binding.rvLanguages));
+        assertEquals(View.INVISIBLE, again.binding.ivNextBg.getVisibility());
+        assertEquals(View.VISIBLE, again.binding.ivBack.getVisibility());
+        again.binding.ivBack.performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void languageShowsNativeAdInFlAd() {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        waitFor(() -> activity.binding.flAd.getChildCount() == 1
+                && activity.binding.flAd.getChildAt(0).findViewById(R.id.kn) != null);
+    }
+
+    @Test
+    public void musicExperienceListsPresetsAppliesOneAndDrivesDemoPlayer() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<MusicExperienceActivity> screen = Robolectric.buildActivity(MusicExperienceActivity.class).setup();
+        MusicExperienceActivity activity = screen.get();
+        idle(0);
+        RecyclerView list = activity.binding.rvPreset;
+        List<?> presets = EqualizerPresets.InstanceHolder.INSTANCE.band5Presets;
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(((Band5Preset) presets.get(0)).name, rowText(list, 0));
+        assertTrue(activity.binding.ivPauseAndPlay.isSelected());
+        assertTrue(MusicPlayer.Companion.getInstance().getMediaPlayer().isPlaying());
+
+        list.getChildAt(1).performClick();
+        Band5Preset tapped = (Band5Preset) presets.get(presets.size() - 6);
+        Equalizer demo = demoEqualizer();
+        assertTrue(demo.getEnabled());
+        for (short band = 0; band < 5; band++) {
+            assertEquals(tapped.gains.get(band).progress * 100, demo.getBandLevel(band));
+        }
+
+        idle(1000);
+        assertEquals(60000 * 1000, activity.binding.sbProgress.getMax());
+        assertTrue(activity.binding.sbProgress.getProgress() > 0);
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(activity.binding.sbProgress).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(activity.binding.sbProgress);
+        activity.binding.sbProgress.setProgress(30000 * 1000);
+        seek.onStopTrackingTouch(activity.binding.sbProgress);
+        idle(0);
+        assertEquals(30000, MusicPlayer.Companion.getInstance().getMediaPlayer().getCurrentPosition(), 500);
+
+        activity.binding.ivPauseAndPlay.performClick();
+        assertFalse(activity.binding.ivPauseAndPlay.isSelected());
+        assertFalse(MusicPlayer.Companion.getInstance().getMediaPlayer().isPlaying());
+        activity.binding.ivPauseAndPlay.performClick();
+        assertTrue(MusicPlayer.Companion.getInstance().getMediaPlayer().isPlaying());
+        // Leaving releases the demo player and stops the progress ticks.
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void musicExperienceNextAppearsAfterTwoSecondsAndOpensMainThroughInterstitial() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<MusicExperienceActivity> screen = Robolectric.buildActivity(MusicExperienceActivity.class).setup();
+        MusicExperienceActivity activity = screen.get();
+        InterstitialAdManager ads = InterstitialAdManager.instance;
+        waitFor(() -> ads.isLoaded(activity.getAdKey()));
+        assertFalse(activity.binding.btnNext.isShown());
+        idle(2000);
+        assertEquals(View.VISIBLE, activity.binding.btnNext.getVisibility());
+        activity.binding.btnNext.performClick();
+        assertFalse(ads.isLoaded(activity.getAdKey()));
+        idle(0);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void donePageShowsWhatWasFound() {
+        DonePageActivity noPlayer = Robolectric.buildActivity(DonePageActivity.class).setup().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fj), noPlayer.binding.tvHintMessage.getText().toString());
+
+        ResolveInfo player = new ResolveInfo();
+        player.activityInfo = new ActivityInfo();
+        player.activityInfo.packageName = "music.player";
+        player.activityInfo.name = "music.player.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER), player);
+        DonePageActivity idlePlayer = Robolectric.buildActivity(DonePageActivity.class).setup().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fg), idlePlayer.binding.tvHintMessage.getText().toString());
+
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        DonePageActivity playing = Robolectric.buildActivity(DonePageActivity.class).setup().get();
+        assertEquals(View.VISIBLE, playing.binding.svVisualizer.getVisibility());
+        MusicInfo info = new MusicInfo();
+        info.title = "Song";
+        info.singer = "Singer";
+        MusicInfoRepository.getInstance().musicInfoLiveData.setValue(info);
+        assertEquals("Song", playing.binding.tvMusicTitle.getText().toString());
+        assertEquals("Singer", playing.binding.tvMusicSinger.getText().toString());
+        assertEquals(View.GONE, playing.binding.tvHintMessage.getVisibility());
+    }
+
+    @Test
+    public void donePageEdgeLightEntryAndCloseAfterInterstitial() {
+        DonePageActivity activity = Robolectric.buildActivity(DonePageActivity.class).setup().get();
+        activity.binding.tvLightingCheck.performClick();
+        assertEquals(EdgeLightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The close button shows once the interstitial has loaded (or after 2 s).
+        assertEquals(View.INVISIBLE, activity.binding.ivClose.getVisibility());
+        waitFor(() -> activity.binding.ivClose.getVisibility() == View.VISIBLE);
+        activity.binding.ivClose.performClick();
+        assertFalse(InterstitialAdManager.instance.isLoaded(""));
+        idle(0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void themeBackCloses() {
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        activity.binding.ivBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static List<Integer> selectedRows(RecyclerView list) {
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).isSelected()) rows.add(list.getChildAdapterPosition(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String rowText(RecyclerView list, int row) {
+        return ((android.widget.TextView) list.getChildAt(row)).getText().toString();
+    }
+
+    /** The equalizer the screen put on the demo player's session (Robolectric 4.18.1 lists no effects on SDK 35). */
+    private static Equalizer demoEqualizer() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = EqualizerHelper.class.getDeclaredField("equalizer");
+        field.setAccessible(true);
+        return (Equalizer) field.get(EqualizerHelper.Companion.getInstance());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets the main looper and the app's background threads run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
