@@ -48,8 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
@@ -59,22 +57,7 @@ import renderer.VisualizerRenderer;
 import task.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VisualizationScreensTest.DeviceVisualizer.class)
 public class VisualizationScreensTest {
-
-    /** A device's Visualizer limits (Robolectric 4.18.1 gives none: its static natives answer null / 0). */
-    @Implements(Visualizer.class)
-    public static class DeviceVisualizer extends ShadowVisualizer {
-        @Implementation
-        protected static int[] getCaptureSizeRange() {
-            return new int[]{128, 1024};
-        }
-
-        @Implementation
-        protected static int getMaxCaptureRate() {
-            return 20000;
-        }
-    }
 
     @Test
     public void visualizationDrawsTheCaptureAndStoresItWasShown() throws Exception {
