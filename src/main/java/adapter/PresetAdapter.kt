@@ -1,7 +1,6 @@
 package adapter
 
 import android.content.Context
-import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -35,7 +34,7 @@ class PresetAdapter(private val context: Context, private val presets: List<Band
         val selected = position == selectedPosition
         holder.textView.text = preset.name
         holder.textView.isSelected = selected
-        holder.textView.setTextColor(if (selected) context.getColor(R.color.qj) else Color.WHITE)
+        holder.textView.setTextColor(if (selected) context.getColor(R.color.qj) else context.getColor(R.color.cc))
         holder.textView.setCompoundDrawablesWithIntrinsicBounds(if (selected) preset.selectedIconRes else preset.iconRes, 0, 0, 0)
         holder.textView.setOnClickListener {
             val index = holder.bindingAdapterPosition

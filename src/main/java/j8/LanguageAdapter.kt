@@ -1,7 +1,6 @@
 package j8
 
 import android.content.Context
-import android.graphics.Color
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +38,7 @@ class LanguageAdapter(private val context: Context, val languages: MutableList<S
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.textView.text = languages[position]
         holder.textView.isSelected = position == selectedIndex
-        holder.textView.setTextColor(if (position == selectedIndex) context.getColor(R.color.qj) else Color.WHITE)
+        holder.textView.setTextColor(if (position == selectedIndex) context.getColor(R.color.qj) else context.getColor(R.color.cc))
         holder.textView.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener

@@ -1,7 +1,6 @@
 package j8
 
 import android.content.Context
-import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -35,7 +34,7 @@ class SceneAdapter(private val context: Context, val items: List<SceneItem>) : R
         val item = items[position]
         holder.textView.text = item.name
         holder.textView.isSelected = item.selected
-        holder.textView.setTextColor(if (item.selected) context.getColor(R.color.qj) else Color.WHITE)
+        holder.textView.setTextColor(if (item.selected) context.getColor(R.color.qj) else context.getColor(R.color.cc))
         holder.textView.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0)
         holder.textView.setOnClickListener {
             val index = holder.bindingAdapterPosition

@@ -179,6 +179,39 @@ public final class InterstitialAdManager {
         void onUnavailable();
     }
 
+    /** Goes on the same way once the ad is over, whether it was shown, held back or missing. */
+    public abstract static class ThenCallback implements InterstitialCallback {
+        public abstract void then();
+
+        @Override
+        public void onAdClicked() {
+        }
+
+        @Override
+        public void onCooldown() {
+            then();
+        }
+
+        @Override
+        public void onDismissed() {
+            then();
+        }
+
+        @Override
+        public void onFailedToShow() {
+            then();
+        }
+
+        @Override
+        public void onShown() {
+        }
+
+        @Override
+        public void onUnavailable() {
+            then();
+        }
+    }
+
     public static final class Companion
     {
     }

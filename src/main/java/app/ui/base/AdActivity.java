@@ -35,32 +35,9 @@ public abstract class AdActivity<B extends ViewBinding> extends AppCompatActivit
 
     /** Shows the interstitial when one is loaded, then finishes this screen. */
     public void showAdAndFinish() {
-        InterstitialAdManager.instance.show(this, INTERSTITIAL_AD_UNIT, new InterstitialAdManager.InterstitialCallback() {
+        InterstitialAdManager.instance.show(this, INTERSTITIAL_AD_UNIT, new InterstitialAdManager.ThenCallback() {
             @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onCooldown() {
-                finish();
-            }
-
-            @Override
-            public void onDismissed() {
-                finish();
-            }
-
-            @Override
-            public void onFailedToShow() {
-                finish();
-            }
-
-            @Override
-            public void onShown() {
-            }
-
-            @Override
-            public void onUnavailable() {
+            public void then() {
                 finish();
             }
         }, true);

@@ -44,13 +44,8 @@ class StartActivity : BaseActivity<ActivityStartLoginBinding>() {
             } else if (!InterstitialAdManager.instance.pendingLoads.contains(AdActivity.INTERSTITIAL_AD_UNIT)) {
                 idleActive = false
                 InterstitialAdManager.instance.show(this@StartActivity, AdActivity.INTERSTITIAL_AD_UNIT,
-                    object : InterstitialAdManager.InterstitialCallback {
-                        override fun onAdClicked() {}
-                        override fun onCooldown() = navigateToLanguage()
-                        override fun onDismissed() = navigateToLanguage()
-                        override fun onFailedToShow() = navigateToLanguage()
-                        override fun onShown() {}
-                        override fun onUnavailable() = navigateToLanguage()
+                    object : InterstitialAdManager.ThenCallback() {
+                        override fun then() = navigateToLanguage()
                     }, false)
             }
         }
