@@ -2,6 +2,7 @@ package listener
 
 import androidx.lifecycle.Observer
 import app.model.MusicInfo
+import app.lyrics.LyricsFragment
 import app.music.MusicInfoRepository
 import com.evvinia.music.equalizer.ui.activity.MusicVisualizationActivity
 
@@ -14,20 +15,7 @@ class NowPlayingObserver(private val activity: MusicVisualizationActivity) : Obs
         controller.progressListener?.onProgressChanged(value.position, value.duration)
     }
 
-    /** The line of timed lyrics ("[mm:ss.xx]text" lines, in order) sung at the position, if any. */
-    private fun lyricAt(lyrics: String?, position: Long): String? {
-        var line: String? = null
-        lyrics?.lineSequence()?.forEach {
-            val time = TIME.find(it) ?: return@forEach
-            val (minutes, seconds) = time.destructured
-            if ((minutes.toLong() * 60 + seconds.toDouble()) * 1000 <= position) {
-                line = it.substring(time.range.last + 1).trim()
-            }
-        }
-        return line
-    }
-
-    companion object {
-        private val TIME = Regex("""^\[(\d+):(\d+(?:\.\d+)?)]""")
-    }
+    /** The line of the timed lyrics sung at the position, if any. */
+    private fun lyricAt(lyrics: String?, position: Long): String? =
+        lyrics?.let { LyricsFragment.readLines(it).lastOrNull { line -> line.time <= position }?.text }
 }

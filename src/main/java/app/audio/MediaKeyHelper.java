@@ -2,7 +2,6 @@ package app.audio;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.view.KeyEvent;
 
 import com.evvinia.music.equalizer.App;
 
@@ -22,9 +21,7 @@ public final class MediaKeyHelper {
 
     /** Pauses and resumes the player, so its audio passes through the re-created effects. */
     public static void pulsePlayPause() {
-        for (int keyCode : new int[]{KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY}) {
-            audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-            audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        }
+        new PauseTask().run();
+        new PlayTask().run();
     }
 }

@@ -30,15 +30,17 @@ public final class EqualizerActionListener implements
     }
 
     public void onEqualizerAction() {
-        // Both paths differ only in the logged type.
+        // Both paths give the same feedback and differ only in the logged type.
         switch (mode) {
             case 0: {
+                activity.clickFeedback.trigger();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "band_bar");
                 Analytics.logEvent(activity, "eq_click", bundle);
                 break;
             }
             default: {
+                activity.clickFeedback.trigger();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "bass_boost");
                 Analytics.logEvent(activity, "eq_click", bundle);

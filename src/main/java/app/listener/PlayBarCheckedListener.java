@@ -26,6 +26,8 @@ public final class PlayBarCheckedListener implements
             mmkv.encode("play_control_bar_enabled", isChecked);
         }
         ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.bottomMusicGroup.setVisibility(isChecked ? 0 : 8);
+        // Must run after the visibility change so the equalizer layout sees the new state.
+        activity.restoreBandProgresses();
         Bundle bundle = new Bundle();
         bundle.putString("type", isChecked ? "play_bar_enable" : "play_bar_no_enable");
         Analytics.logEvent(activity, "eq_click", bundle);

@@ -55,8 +55,15 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsMusicBin
         }
     }
 
-    /** Reads the timed lines of an LRC text, in time order; untimed and empty lines are left out. */
     public void parseLyrics(String text) {
+        lyrics = readLines(text);
+        currentIndex = -1;
+        binding.lyricsView.setData(lyrics);
+        refreshLyrics(false);
+    }
+
+    /** The timed lines of an LRC text, in time order; untimed and empty lines are left out. */
+    public static ArrayList<LyricLine> readLines(String text) {
         ArrayList<LyricLine> lines = new ArrayList<>();
         for (String row : text.split("\\r?\\n")) {
             String words = TIME_TAG.matcher(row).replaceAll("").trim();
@@ -68,10 +75,7 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsMusicBin
             }
         }
         Collections.sort(lines, Comparator.comparingLong(line -> line.time));
-        lyrics = lines;
-        currentIndex = -1;
-        binding.lyricsView.setData(lyrics);
-        refreshLyrics(false);
+        return lines;
     }
 
     /** With reset, the lyrics of the previous track are dropped; the search offer shows while there are none. */

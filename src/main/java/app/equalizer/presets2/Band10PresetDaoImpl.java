@@ -40,7 +40,7 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
             public void bind(SupportSQLiteStatement statement,
                                Object item) {
                 final Band10Preset value = (Band10Preset) item;
-                // Bind indexes 1 to 6 must follow the column order listed in c().
+                // Bind indexes 1 to 6 must follow the column order listed in createQuery().
                 statement.bindLong(1, value.id);
                 if (value.name == null) {
                     statement.bindNull(2);
@@ -53,7 +53,7 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
                 statement.bindLong(3, _tmp);
                 statement.bindLong(4, value.iconRes);
                 statement.bindLong(5, value.selectedIconRes);
-                // band10Info is stored as JSON text and parsed back by BandInfoJsonCodec.fromJson
+                // band10Info is stored as JSON text and parsed back by converter.fromJson
                 // in getAll.
                 final String _tmp_1 = converter.toJson(value.gains);
                 statement.bindString(6, _tmp_1);
@@ -67,7 +67,7 @@ public final class Band10PresetDaoImpl implements Band10PresetDao {
     @Override
     public void insert(final Band10Preset... presets) {
         database.assertNotSuspendingTransaction();
-        // o() is reached only when g() returns without throwing; k() runs in every case, including
+        // setTransactionSuccessful() is reached only when insert returns without throwing; endTransaction() runs in every case, including
         // after an aborted row.
         database.beginTransaction();
         try {

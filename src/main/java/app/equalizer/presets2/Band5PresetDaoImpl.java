@@ -40,7 +40,7 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
             public void bind(final SupportSQLiteStatement statement,
                                final Object item) {
                 final Band5Preset value = (Band5Preset) item;
-                // Bind positions 1 to 6 must match the column list in c().
+                // Bind positions 1 to 6 must match the column list in createQuery().
                 statement.bindLong(1, value.id);
                 if (value.name == null) {
                     statement.bindNull(2);
@@ -52,7 +52,7 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
                 statement.bindLong(3, _tmp);
                 statement.bindLong(4, value.iconRes);
                 statement.bindLong(5, value.selectedIconRes);
-                // band5Info is written as JSON text and decoded by BandInfoJsonCodec.fromJson in
+                // band5Info is written as JSON text and decoded by converter.fromJson in
                 // getAll.
                 final String _tmp_1 = converter.toJson(value.gains);
                 statement.bindString(6, _tmp_1);
@@ -66,7 +66,7 @@ public final class Band5PresetDaoImpl implements Band5PresetDao {
     @Override
     public void insert(final Band5Preset... presets) {
         database.assertNotSuspendingTransaction();
-        // o() runs only if g() completes without an exception; k() runs on every path, including
+        // setTransactionSuccessful() runs only if insert completes without an exception; endTransaction() runs on every path, including
         // after an abort.
         database.beginTransaction();
         try {

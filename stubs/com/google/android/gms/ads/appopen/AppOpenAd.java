@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +13,22 @@ import com.google.android.gms.ads.LoadAdError;
  * Stand-in for Google Mobile Ads (ads are not rebuilt here): only the members the app calls.
  * Loads report success with a blank ad after a post to the main looper.
  */
-public class AppOpenAd extends FullScreenContentCallback.Ad {
+public class AppOpenAd {
+    private FullScreenContentCallback callback;
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** The blank ad reports itself shown, then dismissed. */
+    public void show(Activity activity) {
+        FullScreenContentCallback shown = callback;
+        if (shown == null) return;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(shown::onAdShowedFullScreenContent);
+        main.post(shown::onAdDismissedFullScreenContent);
+    }
+
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }

@@ -179,6 +179,7 @@ public class StereoView extends View {
                 // PermissionCallback, otherwise the cast throws.
                 if (clickListener != null) {
                     MainActivity activity = ((PermissionCallback) clickListener).activity;
+                    activity.clickFeedback.trigger();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "stereo");
                     Analytics.logEvent(activity, "eq_click", bundle);

@@ -50,7 +50,7 @@ public final class AppRoom_Impl extends AppRoom {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `preset_reverb_band10` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `presetName` TEXT, `isSelect` INTEGER NOT NULL, `iconResId` INTEGER NOT NULL, `iconShowResId` INTEGER NOT NULL, `band10Info` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row under this key. The hash must equal the
-                // first string passed to u_2 below, and both must change together with the schema.
+                // first string passed to RoomOpenHelper below, and both must change together with the schema.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '327c5de98a04153876b815f90913f3a4')");
             }
 

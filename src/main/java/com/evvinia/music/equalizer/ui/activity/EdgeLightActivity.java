@@ -155,7 +155,6 @@ public class EdgeLightActivity extends AdActivity<ActivityEdgeLightBinding> impl
         // Both the old and the new position are notified so each swatch rebinds with its new
         // selected state.
         if (oldPos != styleSelectedPos) {
-            styleAdapter.selectedPosition = styleSelectedPos;
             styleAdapter.notifyItemChanged(oldPos);
             styleAdapter.notifyItemChanged(styleSelectedPos);
             styleAdapter.selectedPosition = styleSelectedPos;

@@ -150,6 +150,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public NativeAdHolder bannerAd;
     public EdgeLightConfig notificationDialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** A tap on a band slider or a knob: while the equalizer is off it says to turn it on first. */
+    public final ClickFeedback clickFeedback = new ClickFeedback();
     public TimeHandler timeHandler;
     public boolean musicLayoutVisible = true;
     /**
@@ -1843,6 +1845,14 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             refreshBandProgresses();
         } catch (Throwable e2) {
             e2.printStackTrace();
+        }
+    }
+
+    public final class ClickFeedback {
+        public void trigger() {
+            if (!((ActivityMainBinding) binding).includeLayoutEqualizer.ivEqSwitch.isSelected()) {
+                ToastHelper.showToast(R.string.bk);
+            }
         }
     }
 }
