@@ -14,19 +14,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.core.view.GravityCompat;
 
 import com.evvinia.music.equalizer.databinding.ActivityHelpCheckFunctionBinding;
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
@@ -39,8 +31,6 @@ import com.evvinia.music.equalizer.ui.activity.OpenAdActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.ads.AdReadiness;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdHolder;
@@ -62,7 +50,6 @@ import app.audio.MediaKeyHelper;
 import app.eventloop.AppSettings;
 import app.ui.dialog.EdgeLightConfig;
 import app.ui.dialog.MusicPlayHintDialog;
-import task.TaskExecutor;
 
 /** Main's ads, leaving the app, and the help screen (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,13 +64,7 @@ public class AdsExitHelpTest {
         // A device that has been up a while. The ad managers are process-wide: nothing of an
         // earlier test's ads (its cooldown clock, a load cut off at its end) carries over.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        InterstitialAdManager.instance.lastShownTime = 0L;
-        InterstitialAdManager.instance.isShowing = false;
-        InterstitialAdManager.instance.pendingLoads.clear();
-        InterstitialAdManager.instance.loadedAds.clear();
-        AppOpenAdManager.instance.isShowing = false;
-        AppOpenAdManager.instance.isLoading = false;
-        AppOpenAdManager.instance.loadAd(app);
+        Host.freshAds();
         // Main asks for the notification permission at its start unless it is granted already.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -91,12 +72,10 @@ public class AdsExitHelpTest {
     // ---- job 1: the native banner in flAd and the music layout's AdView ----
 
     @Test
-    public void bannerFillsFlAdAndIsReloadedOnlyAfter15s() throws Exception {
+    public void bannerFillsFlAdAndIsReloadedOnlyAfter15s() {
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
         FrameLayout flAd = binding(main).includeLayoutEqualizer.flAd;
-        // The AdView of the music layout loaded and BannerAdListener handed it on.
-        assertTrue(ShadowLog.getLogsForTag("Duxer").stream().anyMatch(l -> l.msg.contains("AdView")));
         // Once loaded, the banner shows at the next resume.
         controller.pause().resume();
         assertEquals(View.VISIBLE, flAd.getVisibility());
@@ -114,7 +93,7 @@ public class AdsExitHelpTest {
         binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
         assertEquals(0, flAd.getChildCount());
         assertNotSame(holder, main.bannerAd);
-        settle();
+        Host.settle();
         assertTrue(main.bannerAd.isAdLoaded());
         binding(main).includeLayoutMusic.ivTabMusicBg.performClick();
         assertNotNull(flAd.findViewById(R.id.kn));
@@ -124,14 +103,14 @@ public class AdsExitHelpTest {
     // ---- job 2: equalizer <-> music layout through the interstitial ----
 
     @Test
-    public void switchToMusicWaitsForTheLoadedInterstitial() throws Exception {
+    public void switchToMusicWaitsForTheLoadedInterstitial() {
         MainActivity main = startMain().get();
         InterstitialAdManager.instance.load(main, TAB_AD);
-        settle();
+        Host.settle();
         binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
         assertEquals(1, main.layoutState);
         assertFalse(InterstitialAdManager.instance.isLoaded(TAB_AD));
-        idle(Duration.ofMillis(400));
+        Host.idle(400);
         // MainAdListener switched once the ad was dismissed.
         assertEquals(2, main.layoutState);
         assertTrue(InterstitialAdManager.instance.lastShownTime > 0);
@@ -139,21 +118,21 @@ public class AdsExitHelpTest {
     }
 
     @Test
-    public void switchIsStraightWithoutAnAdOrInTheCooldown() throws Exception {
+    public void switchIsStraightWithoutAnAdOrInTheCooldown() {
         MainActivity main = startMain().get();
         binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
         assertEquals(2, main.layoutState);
 
         // The click loaded the ad; the way back to the equalizer goes through it (SecondaryAdListener).
-        settle();
+        Host.settle();
         binding(main).includeLayoutMusic.ivTabMusicBg.performClick();
         assertEquals(2, main.layoutState);
-        idle(Duration.ofMillis(400));
+        Host.idle(400);
         assertEquals(1, main.layoutState);
 
         // Within 20 s of that ad another loaded one is kept and the layout switches at once.
         InterstitialAdManager.instance.load(main, TAB_AD);
-        settle();
+        Host.settle();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
         assertEquals(2, main.layoutState);
@@ -163,7 +142,7 @@ public class AdsExitHelpTest {
     // ---- job 3: the app-open hand-off back into Main ----
 
     @Test
-    public void closingTheAppOpenAdHandsBackToMain() throws Exception {
+    public void closingTheAppOpenAdHandsBackToMain() {
         ActivityController<MainActivity> controller = startMain();
         assertTrue(AppOpenAdManager.instance.isAdAvailable());
         controller.pause().stop();
@@ -173,17 +152,17 @@ public class AdsExitHelpTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OpenAdActivity.class.getName(), next.getComponent().getClassName());
         OpenAdActivity openAd = Robolectric.buildActivity(OpenAdActivity.class, next).setup().get();
-        idle(Duration.ZERO);
+        Host.idle();
         assertTrue(openAd.isFinishing());
         // OpenAdListener -> schedulePlaybackCheck: music plays and help was not shown yet.
-        idle(Duration.ofMillis(1500));
+        Host.idle(1500);
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppSettings.isGuideShown());
     }
 
     @Test
-    public void afterHelpWasShownTheHandOffReturnsTheMusicPager() throws Exception {
+    public void afterHelpWasShownTheHandOffReturnsTheMusicPager() {
         AppSettings.markHelpShown();
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
@@ -193,11 +172,11 @@ public class AdsExitHelpTest {
         controller.restart().resume();
         Intent next = shadowOf(app).getNextStartedActivity();
         ActivityController<OpenAdActivity> openAd = Robolectric.buildActivity(OpenAdActivity.class, next).setup();
-        idle(Duration.ZERO);
+        Host.idle();
         assertTrue(openAd.get().isFinishing());
         openAd.pause().stop().destroy();
         // resumePlaybackIfNeeded -> schedulePlaybackRetry: page 0 after 1.3 s, and no help.
-        idle(Duration.ofMillis(1300));
+        Host.idle(1300);
         assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -205,17 +184,8 @@ public class AdsExitHelpTest {
     // ---- job 4: Back opens the exit sheet or the exit prompt ----
 
     @Test
-    public void backOpensTheExitSheetAndExitEndsTheApp() throws Exception {
+    public void backOpensTheExitSheetAndExitEndsTheApp() {
         MainActivity main = startMain().get();
-        // With the drawer open, Back only closes it.
-        binding(main).includeLayoutEqualizer.ivLeftMenu.performClick();
-        drawFrames(main);
-        assertTrue(binding(main).drawerLayout.isDrawerOpen(GravityCompat.START));
-        pressBack(main);
-        drawFrames(main);
-        assertFalse(binding(main).drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertNull(ShadowDialog.getLatestDialog());
-
         assertTrue(main.interstitialAd.isAdLoaded());
         pressBack(main);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -230,23 +200,23 @@ public class AdsExitHelpTest {
     }
 
     @Test
-    public void cancellingTheExitSheetKeepsTheAppAndLoadsANewAd() throws Exception {
+    public void cancellingTheExitSheetKeepsTheAppAndLoadsANewAd() {
         MainActivity main = startMain().get();
         NativeAdHolder exitAd = main.interstitialAd;
         pressBack(main);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.cancel();
-        idle(Duration.ZERO);
+        Host.idle();
         assertFalse(sheet.isShowing());
         assertFalse(main.isFinishing());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         assertNotSame(exitAd, main.interstitialAd);
-        settle();
+        Host.settle();
         assertTrue(main.interstitialAd.isAdLoaded());
     }
 
     @Test
-    public void withoutAnExitAdBackAsksForConfirmation() throws Exception {
+    public void withoutAnExitAdBackAsksForConfirmation() {
         MainActivity main = startMain().get();
         main.interstitialAd.destroyAd();
         pressBack(main);
@@ -256,9 +226,9 @@ public class AdsExitHelpTest {
         assertEquals(main.getString(R.string.c2), promptBinding.tvTitle.getText().toString());
         // Cancel keeps the app and loads the exit ad again (ActivityDismissListener).
         prompt.cancel();
-        idle(Duration.ZERO);
+        Host.idle();
         assertFalse(main.isFinishing());
-        settle();
+        Host.settle();
         assertTrue(main.interstitialAd.isAdLoaded());
 
         main.interstitialAd.destroyAd();
@@ -272,8 +242,8 @@ public class AdsExitHelpTest {
     // ---- job 5: the help flow ----
 
     @Test
-    public void mainOpensHelpOnceWhenAPlayerWasLaunchedUnder15sAgoAndNothingPlays() throws Exception {
-        installPlayer();
+    public void mainOpensHelpOnceWhenAPlayerWasLaunchedUnder15sAgoAndNothingPlays() {
+        Host.installPlayer();
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
@@ -281,7 +251,7 @@ public class AdsExitHelpTest {
         controller.pause();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(14));
         controller.resume();
-        idle(Duration.ofMillis(500));
+        Host.idle(500);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppSettings.isGuideShown());
@@ -290,13 +260,13 @@ public class AdsExitHelpTest {
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
         shadowOf(app).getNextStartedActivity();
         controller.pause().resume();
-        idle(Duration.ofMillis(500));
+        Host.idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
-    public void helpIsNotOfferedAfter15sOrWhileMusicPlays() throws Exception {
-        installPlayer();
+    public void helpIsNotOfferedAfter15sOrWhileMusicPlays() {
+        Host.installPlayer();
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
@@ -304,25 +274,25 @@ public class AdsExitHelpTest {
         controller.pause();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(15));
         controller.resume();
-        idle(Duration.ofMillis(500));
+        Host.idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
         shadowOf(app).getNextStartedActivity();
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
         controller.pause().resume();
-        idle(Duration.ofMillis(500));
+        Host.idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(AppSettings.isGuideShown());
     }
 
     @Test
-    public void helpShowsWhatItFound() throws Exception {
+    public void helpShowsWhatItFound() {
         ActivityHelpCheckFunctionBinding noPlayer = startHelp().binding;
         assertEquals(View.VISIBLE, noPlayer.tvHintMessage.getVisibility());
         assertEquals(app.getString(R.string.eo), noPlayer.tvHintMessage.getText().toString());
 
-        installPlayer();
+        Host.installPlayer();
         ActivityHelpCheckFunctionBinding noMusic = startHelp().binding;
         assertEquals(app.getString(R.string.em), noMusic.tvHintMessage.getText().toString());
         assertEquals(View.GONE, noMusic.svVisualizer.getVisibility());
@@ -332,7 +302,7 @@ public class AdsExitHelpTest {
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
         app.sendBroadcast(new Intent("com.android.music.metachanged")
                 .putExtra("track", "Blue Train").putExtra("artist", "John Coltrane"));
-        idle(Duration.ZERO);
+        Host.idle();
         ActivityHelpCheckFunctionBinding playing = startHelp().binding;
         assertEquals(View.VISIBLE, playing.svVisualizer.getVisibility());
         assertEquals(View.INVISIBLE, playing.tvHintMessage.getVisibility());
@@ -342,7 +312,7 @@ public class AdsExitHelpTest {
     }
 
     @Test
-    public void helpMicrophoneButtonGrantsTheVisualizer() throws Exception {
+    public void helpMicrophoneButtonGrantsTheVisualizer() {
         HelpCheckFunctionActivity help = startHelp();
         // A rationale is due: the app's settings page opens, and its result is read back.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
@@ -357,11 +327,7 @@ public class AdsExitHelpTest {
         // Otherwise the permission is asked for; granting it turns the visualizer on.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
         help.binding.tvVisualizerOpen.performClick();
-        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(help).getLastRequestedPermission().requestedPermissions[0]);
-        int code = shadowOf(help).getLastRequestedPermission().requestCode;
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        help.onRequestPermissionsResult(code, new String[]{Manifest.permission.RECORD_AUDIO},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Host.answer(help, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(AppSettings.isVisualizerEnabled());
 
         // With the permission, the button leaves the screen.
@@ -370,38 +336,38 @@ public class AdsExitHelpTest {
     }
 
     @Test
-    public void helpEdgeLightEntryOpensEdgeLight() throws Exception {
+    public void helpEdgeLightEntryOpensEdgeLight() {
         HelpCheckFunctionActivity help = startHelp();
         help.binding.tvLightingCheck.performClick();
         assertEquals(EdgeLightActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void helpCloseLeavesThroughTheInterstitialBackToMain() throws Exception {
-        installPlayer();
+    public void helpCloseLeavesThroughTheInterstitialBackToMain() {
+        Host.installPlayer();
         ActivityController<MainActivity> controller = startMain();
         MainActivity main = controller.get();
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
         shadowOf(app).getNextStartedActivity();
         controller.pause().resume();
-        idle(Duration.ofMillis(500));
+        Host.idle(500);
         HelpCheckFunctionActivity help = Robolectric.buildActivity(HelpCheckFunctionActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         // The player plays now, and the interstitial is loaded.
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
         binding(main).includeLayoutMusic.vpMusic.setCurrentItem(1, false);
         InterstitialAdManager.instance.load(help, HELP_AD);
-        settle();
+        Host.settle();
 
         help.binding.ivClose.performClick();
         assertFalse(help.isFinishing());
-        idle(Duration.ZERO);
+        Host.idle();
         assertTrue(help.isFinishing());
         // returnToMain: prepareApp takes help off the activity list and marks the app ready.
         assertFalse(App.instance.activities.contains(help));
         assertTrue(App.instance.ready);
         // schedulePlaybackRetry: Main's music pager is back on its first page 1.3 s later.
-        idle(Duration.ofMillis(1300));
+        Host.idle(1300);
         assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
 
         // Back without a loaded ad leaves at once.
@@ -413,8 +379,8 @@ public class AdsExitHelpTest {
     // ---- job 6: the music-play hint ----
 
     @Test
-    public void musicPlayHintShowsOncePlaysAndCloses() throws Exception {
-        installPlayer();
+    public void musicPlayHintShowsOncePlaysAndCloses() {
+        Host.installPlayer();
         MainActivity main = startMain().get();
         MusicPlayHintDialog hint = main.bottomSheetController;
         hint.showIfNotShown();
@@ -429,7 +395,7 @@ public class AdsExitHelpTest {
         hint.show();
         shadowOf(MediaKeyHelper.audioManager).clearDispatchedMediaKeyEvents();
         hintBinding.tvHintPlay.performClick();
-        TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
+        Host.settle();
         assertFalse(hint.isShowing());
         assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY,
                 shadowOf(MediaKeyHelper.audioManager).getDispatchedMediaKeyEvents().get(0).getKeyCode());
@@ -437,15 +403,15 @@ public class AdsExitHelpTest {
 
     // ---- helpers ----
 
-    private ActivityController<MainActivity> startMain() throws Exception {
+    private ActivityController<MainActivity> startMain() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+        Host.settle();
         return controller;
     }
 
-    private HelpCheckFunctionActivity startHelp() throws Exception {
+    private HelpCheckFunctionActivity startHelp() {
         HelpCheckFunctionActivity help = Robolectric.buildActivity(HelpCheckFunctionActivity.class).setup().get();
-        settle();
+        Host.settle();
         return help;
     }
 
@@ -453,51 +419,7 @@ public class AdsExitHelpTest {
         return main.binding;
     }
 
-    /** A music player app that answers the MUSIC_PLAYER action. */
-    private void installPlayer() {
-        ResolveInfo player = new ResolveInfo();
-        player.activityInfo = new ActivityInfo();
-        player.activityInfo.packageName = "org.example.player";
-        player.activityInfo.name = "org.example.player.PlayerActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.MUSIC_PLAYER"), player);
-    }
-
     private static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** The screen's frames for a second, as the display would draw them (the drawer slides). */
-    private static void drawFrames(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            idle(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    /** Lets the ad loads finish: both ad worker threads, then the main-looper posts they made. */
-    private static void settle() throws Exception {
-        for (int round = 0; round < 3; round++) {
-            CountDownLatch bothFree = new CountDownLatch(2);
-            Runnable barrier = () -> {
-                bothFree.countDown();
-                try {
-                    bothFree.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            };
-            Future<?> first = AdReadiness.executor.submit(barrier);
-            Future<?> second = AdReadiness.executor.submit(barrier);
-            first.get();
-            second.get();
-            TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -6,6 +6,7 @@ import android.media.audiofx.DynamicsProcessing;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Visualizer;
 import android.media.audiofx.Virtualizer;
+import android.os.Parcel;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowVisualizer;
  * values of BassBoost, Virtualizer and Equalizer; here the answer fits the size asked. The
  * equalizer is a device's usual one: five bands of -15..15 dB at 60 Hz .. 14 kHz, no presets;
  * DynamicsProcessing has two channels; bass boost and virtualizer take a strength, as on most devices.
+ * A test can have the next equalizer fail to start (DeviceEqualizer.failNextSetup).
  */
 public final class DeviceAudioEffects {
     private static final int[] CENTER_MILLIHERTZ = {60000, 230000, 910000, 3600000, 14000000};
@@ -53,10 +55,31 @@ public final class DeviceAudioEffects {
         boolean answer(int kind, ByteBuffer asked, ByteBuffer answer) {
             return false;
         }
+
+        /** The effect engine starts, as Robolectric's own no-op does, unless startFails(). */
+        @Implementation
+        protected int native_setup(Object self, String type, String uuid, int priority, int session, int deviceType,
+                String deviceAddress, int[] id, Object[] desc, Parcel attributionSource, boolean probe) {
+            return startFails() ? AudioEffect.ERROR_NO_INIT : AudioEffect.SUCCESS;
+        }
+
+        boolean startFails() {
+            return false;
+        }
     }
 
     @Implements(Equalizer.class)
     public static class DeviceEqualizer extends Effect {
+        /** Set by a test: the next equalizer fails to start, as when the device's effect engine refuses it. */
+        static boolean failNextSetup;
+
+        @Override
+        boolean startFails() {
+            boolean fails = failNextSetup;
+            failNextSetup = false;
+            return fails;
+        }
+
         @Override
         boolean answer(int kind, ByteBuffer asked, ByteBuffer answer) {
             if (kind == Equalizer.PARAM_NUM_BANDS) answer.putShort((short) CENTER_MILLIHERTZ.length);

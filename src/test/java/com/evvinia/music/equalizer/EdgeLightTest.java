@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvinia.music.equalizer.databinding.ActivityEdgeLightBinding;
 import com.evvinia.music.equalizer.ui.activity.EdgeLightActivity;
+import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.view.EdgeLightView;
 
@@ -27,6 +26,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +47,11 @@ import util.Band5TypeConverter;
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightTest {
 
+    @Before
+    public void freshAds() {
+        Host.freshAds();
+    }
+
     @After
     public void tearDown() {
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(false);
@@ -56,14 +61,7 @@ public class EdgeLightTest {
     // Job 1: the switch turns the border off and on, and stores it.
     @Test
     public void switchTurnsBorderOffAndOn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        shadowOf(main).clearNextStartedActivities();
-        main.binding.tvEdgeLighting.performClick();
-        Intent drawerItem = shadowOf(main).getNextStartedActivity();
-        assertEquals(EdgeLightActivity.class.getName(), drawerItem.getComponent().getClassName());
-        ActivityEdgeLightBinding b = Robolectric.buildActivity(EdgeLightActivity.class, drawerItem).setup().get().binding;
-        idle();
+        ActivityEdgeLightBinding b = open().get().binding;
         assertTrue(b.ivEdgeLightSwitch.isSelected());
         assertTrue(border().isAttachedToWindow());
 
@@ -78,8 +76,9 @@ public class EdgeLightTest {
         assertTrue(border().isAttachedToWindow());
     }
 
-    // Job 1: once Main is ready (prepareApp, run when the help screen hands back to it) it shows
-    // the border with the stored settings when it is switched on, and none when it is off.
+    // Job 1: once Main is ready (prepareApp, run when the help screen hands back to it while music
+    // plays) it shows the border with the stored settings when it is switched on, and none when
+    // it is off.
     @Test
     public void mainStartsStoredBorderWhenOn() throws Exception {
         AppSettings.putInt("top_radius", 20);
@@ -88,11 +87,10 @@ public class EdgeLightTest {
         AppSettings.putInt("speed", 7);
         AppSettings.putInt("style_res_id", R.drawable.e0);
         Band5TypeConverter.updateColors(new int[]{0xff0000ff, 0xff00ff00});
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-
-        main.prepareApp();
-        idle();
+        Host.installPlayer();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        closeHelp();
         EdgeLightView view = border();
         assertTrue(view.isAttachedToWindow());
         assertEquals((float) AppSettings.dp(20), field(view, "topRound"));
@@ -104,9 +102,10 @@ public class EdgeLightTest {
 
         EdgeLightManager.INSTANCE.hide(false);
         AppSettings.putBoolean("is_edge_light_enable", false);
-        main.prepareApp();
+        closeHelp();
         assertNull(border());
     }
+
 
     // Job 2: ticking without the overlay permission prompts; its button opens the overlay page,
     // and once granted the box stays ticked and the border moves over other apps.
@@ -259,9 +258,8 @@ public class EdgeLightTest {
     @Test
     public void backLeavesThroughInterstitialAndHidesBorder() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        InterstitialAdManager.instance.lastShownTime = 0; // (a singleton: another test may have shown one)
         InterstitialAdManager.instance.load(RuntimeEnvironment.getApplication(), AdActivity.INTERSTITIAL_AD_UNIT);
-        idle();
+        Host.settle();
         ActivityController<EdgeLightActivity> controller = open();
         controller.get().binding.ivBack.performClick();
         assertFalse(InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
@@ -296,8 +294,15 @@ public class EdgeLightTest {
         return controller;
     }
 
+    /** The help screen, over Main, closed (no interstitial is loaded: it leaves at once). */
+    private static void closeHelp() {
+        HelpCheckFunctionActivity help = Robolectric.buildActivity(HelpCheckFunctionActivity.class).setup().get();
+        help.binding.ivClose.performClick();
+        assertTrue(help.isFinishing());
+        idle();
+    }
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     private static View item(RecyclerView list, int position) {

@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.media.AudioManager;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RemoteViews;
-import android.widget.TextView;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
 import com.evvinia.music.equalizer.databinding.DialogVolumeSetBinding;
@@ -37,13 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.audio.EqualizerManager;
 import app.audio.VolumeController;
 import app.equalizer.view.VerticalSeekBar;
 import app.eventloop.AppSettings;
 import app.ui.dialog.VolumeDialog;
-import notification.NotificationHelper;
 
 /** Issue 5: bass boost, stereo, the loudness boost and the drawer switches of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +64,7 @@ public class EffectsTest {
         assertEquals(875, effects.bassBoost.getRoundedStrength());
         assertTrue(AppSettings.mmkv.decodeBool("bass_boost_enabled", false));
         assertEquals(875, AppSettings.mmkv.decodeInt("bass_boost_strength", 0));
-        assertEquals("87%", notificationText(R.id.pp));
+        assertEquals("87%", Host.notificationText(R.id.pp));
 
         first.pause().stop().destroy();
         MainActivity next = start().get();
@@ -82,7 +78,7 @@ public class EffectsTest {
         BassBoostView knob = equalizer(start().get()).bbvBassBoost;
         turnKnob(knob, knob.centerX, knob.centerY, 298);
         assertEquals(1000, effects.bassBoost.getRoundedStrength());
-        assertEquals("100%", notificationText(R.id.pp));
+        assertEquals("100%", Host.notificationText(R.id.pp));
 
         // Into the gap at the bottom left: the knob stops at its start, 0.
         turnKnob(knob, knob.centerX, knob.centerY, 30);
@@ -101,7 +97,7 @@ public class EffectsTest {
         assertEquals(125, effects.virtualizer.getRoundedStrength());
         assertTrue(AppSettings.mmkv.decodeBool("stereo_enabled", false));
         assertEquals(125, AppSettings.mmkv.decodeInt("stereo_strength", 0));
-        assertEquals("12%", notificationText(R.id.rk));
+        assertEquals("12%", Host.notificationText(R.id.rk));
 
         first.pause().stop().destroy();
         MainActivity next = start().get();
@@ -148,6 +144,25 @@ public class EffectsTest {
     }
 
     @Test
+    public void aTapOnASliderOrKnobWhileTheEqualizerIsOffSaysToTurnItOnFirst() {
+        MainActivity activity = start().get();
+        ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+        tapBand(activity, 2);
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        binding.includeLayoutEqualizer.ivEqSwitchBackground.performClick();
+        tapBand(activity, 2);
+        assertEquals(activity.getString(R.string.bk), ShadowToast.getTextOfLatestToast());
+        // Unlinked, the knobs stay on with the equalizer off: a tap on one says the same.
+        binding.viewEqSwitchSetting.performClick();
+        StereoView knob = binding.includeLayoutEqualizer.svStereo;
+        Host.touch(knob, MotionEvent.ACTION_DOWN, knob.centerX, knob.centerY);
+        Host.touch(knob, MotionEvent.ACTION_UP, knob.centerX, knob.centerY);
+        Host.idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void vibrateSwitchDecidesWhetherSlidersVibrate() {
         MainActivity activity = start().get();
         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
@@ -155,12 +170,12 @@ public class EffectsTest {
         binding.tvVibrate.performClick();
         assertFalse(binding.switchVibrate.isChecked());
         assertFalse(AppSettings.mmkv.decodeBool("vibrate_enabled", true));
-        dragBand(activity, 0, 6);
+        Host.dragBand(activity, 0, 6);
         assertFalse(shadowOf(vibrator).isVibrating());
 
         binding.tvVibrate.performClick();
         assertTrue(AppSettings.mmkv.decodeBool("vibrate_enabled", false));
-        dragBand(activity, 0, -6);
+        Host.dragBand(activity, 0, -6);
         assertTrue(shadowOf(vibrator).isVibrating());
     }
 
@@ -207,16 +222,16 @@ public class EffectsTest {
         assertEquals("2", binding.tvVolume.getText().toString());
         assertEquals("0", binding.tvBoosterVolume.getText().toString());
 
-        touch(binding.vnbVolume, MotionEvent.ACTION_DOWN, binding.vnbVolume.progressToX(max) + 18f, 1f);
+        Host.touch(binding.vnbVolume, MotionEvent.ACTION_DOWN, binding.vnbVolume.progressToX(max) + 18f, 1f);
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(String.valueOf(max), binding.tvVolume.getText().toString());
 
-        touch(binding.vbbBoosterVolume, MotionEvent.ACTION_DOWN, binding.vbbBoosterVolume.progressToX(60) + 0.5f, 1f);
+        Host.touch(binding.vbbBoosterVolume, MotionEvent.ACTION_DOWN, binding.vbbBoosterVolume.progressToX(60) + 0.5f, 1f);
         assertEquals("60", binding.tvBoosterVolume.getText().toString());
         assertEquals(60, volume.getBoost());
         assertEquals(600f, volume.loudnessEnhancer.getTargetGain(), 0f);
         assertTrue(volume.loudnessEnhancer.getEnabled());
-        touch(binding.vbbBoosterVolume, MotionEvent.ACTION_MOVE, 0f, 1f);
+        Host.touch(binding.vbbBoosterVolume, MotionEvent.ACTION_MOVE, 0f, 1f);
         assertEquals("0", binding.tvBoosterVolume.getText().toString());
         assertFalse(volume.loudnessEnhancer.getEnabled());
     }
@@ -235,37 +250,21 @@ public class EffectsTest {
         return ((ActivityMainBinding) activity.binding).includeLayoutEqualizer;
     }
 
+    /** A tap on the band slider's thumb. */
+    private static void tapBand(MainActivity activity, int band) {
+        VerticalSeekBar bar = Host.slider(activity, band);
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        Host.touch(bar, MotionEvent.ACTION_DOWN, bar.thumbBounds.exactCenterX(), bar.thumbBounds.exactCenterY());
+        Host.touch(bar, MotionEvent.ACTION_UP, bar.thumbBounds.exactCenterX(), bar.thumbBounds.exactCenterY());
+        Host.idle();
+    }
+
     /** Presses the knob's middle and drags round to the given angle (60 = start, 300 = end). */
     private static void turnKnob(View knob, int centerX, int centerY, double angle) {
         float radius = knob.getWidth() / 4f;
         double rad = Math.toRadians(angle);
-        touch(knob, MotionEvent.ACTION_DOWN, centerX, centerY);
-        touch(knob, MotionEvent.ACTION_MOVE, (float) (centerX - radius * Math.sin(rad)), (float) (centerY + radius * Math.cos(rad)));
-        touch(knob, MotionEvent.ACTION_UP, centerX, centerY);
-    }
-
-    /** Drags band's slider thumb to the given level. */
-    private static void dragBand(MainActivity activity, int band, int level) {
-        ViewGroup row = (ViewGroup) equalizer(activity).llBands.getChildAt(0);
-        VerticalSeekBar bar = (VerticalSeekBar) ((ViewGroup) ((ViewGroup) row.getChildAt(band)).getChildAt(1)).getChildAt(0);
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        Rect thumb = bar.thumbBounds;
-        float length = bar.trackLength - (bar.borderWidth + bar.thumbMargin) * 2 - 20;
-        float y = bar.trackLength - bar.borderWidth - bar.thumbMargin - (level + bar.totalProgress / 2f) * length / bar.totalProgress;
-        touch(bar, MotionEvent.ACTION_DOWN, thumb.exactCenterX(), thumb.exactCenterY());
-        touch(bar, MotionEvent.ACTION_MOVE, thumb.exactCenterX(), y);
-        touch(bar, MotionEvent.ACTION_UP, thumb.exactCenterX(), y);
-        assertEquals(level, bar.getProgress());
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static String notificationText(int id) {
-        RemoteViews views = NotificationHelper.get(App.instance).remoteViews;
-        return ((TextView) views.apply(App.instance, null).findViewById(id)).getText().toString();
+        Host.touch(knob, MotionEvent.ACTION_DOWN, centerX, centerY);
+        Host.touch(knob, MotionEvent.ACTION_MOVE, (float) (centerX - radius * Math.sin(rad)), (float) (centerY + radius * Math.cos(rad)));
+        Host.touch(knob, MotionEvent.ACTION_UP, centerX, centerY);
     }
 }

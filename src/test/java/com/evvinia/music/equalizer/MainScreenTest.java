@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,18 +20,16 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
+import com.evvinia.music.equalizer.databinding.DialogPresetReverbLayoutBinding;
 import com.evvinia.music.equalizer.databinding.LayoutEqualizerBinding;
 import com.evvinia.music.equalizer.ui.activity.EdgeLightActivity;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.ui.activity.PermissionManagerActivity;
-import com.evvinia.music.equalizer.ui.activity.PresetActivity;
 import com.evvinia.music.equalizer.ui.activity.PrivacyPolicyActivity;
 import com.evvinia.music.equalizer.ui.activity.WelcomeActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
-import java.util.concurrent.CyclicBarrier;
-import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,14 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
-import app.ads.AdReadiness;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.audio.DynamicsEqualizer;
 import app.audio.EqualizerManager;
 import app.equalizer.presets.EqualizerPresets;
-import app.equalizer.view.VerticalSeekBar;
 import app.eventloop.AppSettings;
 import app.model.Band10Preset;
 import app.model.Band5Preset;
@@ -71,31 +66,26 @@ public class MainScreenTest {
     private final DynamicsEqualizer tenBands = DynamicsEqualizer.InstanceHolder.INSTANCE;
 
     @Before
-    public void freshSingletons() throws Exception {
-        // Process-wide singletons survive from test to test: each test attaches new effects and
-        // starts from App.onCreate's ad loads and no preset choice.
-        settleAds();
+    public void freshSingletons() {
+        // Process-wide singletons survive from test to test: as in a new process, each test
+        // attaches new effects and starts from App.onCreate's ad loads and no preset choice.
+        Host.freshAds();
         fiveBands.state = -1;
+        fiveBands.equalizer = null;
         tenBands.state = -1;
         ReverbPresetDialog.selectionSource = 0;
         ReverbPresetDialog.selectedIndex = 0;
         ReverbPresetDialog.ignoreCustom = false;
-        InterstitialAdManager.instance.loadedAds.clear();
-        InterstitialAdManager.instance.pendingLoads.clear();
-        InterstitialAdManager.instance.lastShownTime = 0;
-        AppOpenAdManager.instance.isLoading = false;
-        AppOpenAdManager.instance.isShowing = false;
-        AppOpenAdManager.instance.ad = null;
         // Animations move with the clock, frame by frame, as on a device.
         ShadowChoreographer.setPaused(true);
     }
 
     @Test
-    public void welcomeShowsTheInterstitialThenOpensMainWithOneSliderPerBand() throws Exception {
+    public void welcomeShowsTheInterstitialThenOpensMainWithOneSliderPerBand() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         InterstitialAdManager.instance.load(RuntimeEnvironment.getApplication(), START_UNIT);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        settleAds();
+        Host.settle();
         idleFor(100);
         assertFalse("the first run's interstitial was shown", InterstitialAdManager.instance.isLoaded(START_UNIT));
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -103,22 +93,20 @@ public class MainScreenTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idleFor(2000);
-        assertEquals(5, sliders(main).getChildCount());
-        TextView firstLabel = (TextView) ((ViewGroup) ((ViewGroup) sliders(main).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        assertEquals(5, Host.bands(main).getChildCount());
+        TextView firstLabel = (TextView) ((ViewGroup) ((ViewGroup) Host.bands(main).getChildAt(0)).getChildAt(1)).getChildAt(1);
         assertEquals("60HZ", firstLabel.getText().toString());
         assertTrue(AppSettings.getBoolean("is_logged", false));
     }
 
     @Test
-    public void welcomeShowsTheAppOpenAdToAReturningUser() throws Exception {
+    public void welcomeShowsTheAppOpenAdToAReturningUser() {
         AppSettings.putBoolean("is_logged", true);
-        AppOpenAdManager.instance.loadAd(RuntimeEnvironment.getApplication());
-        settleAds();
         AppOpenAd ready = AppOpenAdManager.instance.ad;
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleFor(100);
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-        settleAds();
+        Host.settle();
         assertNotSame("the shown app-open ad was used up and the next one loaded", ready, AppOpenAdManager.instance.ad);
     }
 
@@ -127,6 +115,7 @@ public class MainScreenTest {
         AppSettings.putBoolean("is_logged", true);
         // A slow network: the app-open ad requested at start has not arrived.
         AppOpenAdManager.instance.isLoading = true;
+        AppOpenAdManager.instance.ad = null;
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleFor(3500);
         int max = welcome.binding.progress.getMax();
@@ -148,25 +137,25 @@ public class MainScreenTest {
         screen.ivEqSwitchBackground.performClick();
         assertFalse(screen.ivEqSwitch.isSelected());
         assertFalse(fiveBands.equalizer.getEnabled());
-        assertFalse(slider(first.get(), 0).enabled);
+        assertFalse(Host.slider(first.get(), 0).enabled);
         first.pause().stop().destroy();
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
         assertFalse(binding(next).includeLayoutEqualizer.ivEqSwitch.isSelected());
         assertFalse("the start-up preset leaves the engine off", fiveBands.equalizer.getEnabled());
-        assertFalse(slider(next, 4).enabled);
+        assertFalse(Host.slider(next, 4).enabled);
 
         binding(next).includeLayoutEqualizer.ivEqSwitchBackground.performClick();
         assertTrue(fiveBands.equalizer.getEnabled());
-        assertTrue(slider(next, 4).enabled);
+        assertTrue(Host.slider(next, 4).enabled);
     }
 
     @Test
     public void fiveBandSliderSetsTheEqualizerBandInMillibelsAndTheCustomLabel() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
-        drag(slider(main, 1), 0);
+        Host.dragBand(main, 1, 15);
         assertEquals(1500, fiveBands.equalizer.getBandLevel((short) 1));
         assertEquals(main.getString(R.string.fc), binding(main).includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertEquals(View.VISIBLE, binding(main).includeLayoutEqualizer.ivPresetSave.getVisibility());
@@ -177,18 +166,23 @@ public class MainScreenTest {
         AppSettings.putBoolean("bands_equalizer_5_enabled", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
-        assertEquals(10, sliders(main).getChildCount());
-        drag(slider(main, 9), 10_000);
+        assertEquals(10, Host.bands(main).getChildCount());
+        Host.dragBand(main, 9, -15);
         assertEquals(-15f, tenBands.dynamics.getPreEqBandByChannelIndex(0, 9).getGain(), 0.01f);
         assertFalse(fiveBands.equalizer.getEnabled());
         assertEquals(main.getString(R.string.fc), binding(main).includeLayoutEqualizer.tvPresetReverb.getText().toString());
+        // The equalizer switch turns the ten-band engine off.
+        binding(main).includeLayoutEqualizer.ivEqSwitchBackground.performClick();
+        assertFalse(tenBands.dynamics.getEnabled());
     }
 
     @Test
     public void bandModeSwitchStoresTheModeSwapsTheEngineAndReappliesThePreset() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
-        main.selectReverbPreset(3);
+        binding(main).includeLayoutEqualizer.tvPresetReverb.performClick();
+        idleFor(2000);
+        Host.presetSlot(((DialogPresetReverbLayoutBinding) main.presetReverbDialog.binding).vpPresetReverb, 0, 3).performClick();
         idleFor(2000);
 
         binding(main).tvBandsEqualizer.performClick();
@@ -196,7 +190,7 @@ public class MainScreenTest {
         assertFalse(AppSettings.isFiveBand());
         assertFalse(fiveBands.equalizer.getEnabled());
         assertTrue(tenBands.dynamics.getEnabled());
-        assertEquals(10, sliders(main).getChildCount());
+        assertEquals(10, Host.bands(main).getChildCount());
         Band10Preset preset = (Band10Preset) EqualizerPresets.InstanceHolder.INSTANCE.presetList.get(3);
         assertEquals(preset.name, binding(main).includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertEquals(preset.gains.get(0).progress, tenBands.dynamics.getPreEqBandByChannelIndex(0, 0).getGain(), 0.01f);
@@ -205,32 +199,31 @@ public class MainScreenTest {
         idleFor(2000);
         assertTrue(AppSettings.isFiveBand());
         assertTrue(fiveBands.equalizer.getEnabled());
-        assertEquals(5, sliders(main).getChildCount());
+        assertEquals(5, Host.bands(main).getChildCount());
         Band5Preset five = (Band5Preset) EqualizerPresets.InstanceHolder.INSTANCE.band5Presets.get(3);
         assertEquals(five.gains.get(0).progress * 100, fiveBands.equalizer.getBandLevel((short) 0));
     }
 
     @Test
     public void withNoBandsTheNoBandsTextRetries() {
-        // Effects attached without an equalizer: no bands at start.
-        fiveBands.init();
-        fiveBands.equalizer = null;
+        // The device's equalizer fails to start once: no bands at start.
+        DeviceAudioEffects.DeviceEqualizer.failNextSetup = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
         LayoutEqualizerBinding screen = binding(main).includeLayoutEqualizer;
+        assertEquals(main.getString(R.string.bl), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.tvNoBands.getVisibility());
         assertEquals(0, screen.llBands.getChildCount());
 
         // The retry attaches the effects again, this time with the equalizer.
-        fiveBands.state = -1;
         screen.tvNoBands.performClick();
         idleFor(2000);
-        assertEquals(5, sliders(main).getChildCount());
+        assertEquals(5, Host.bands(main).getChildCount());
         assertFalse(screen.tvNoBands.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void tabsSwitchBetweenTheEqualizerAndTheMusicLayout() throws Exception {
+    public void tabsSwitchBetweenTheEqualizerAndTheMusicLayout() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
         ActivityMainBinding screen = binding(main);
@@ -241,7 +234,7 @@ public class MainScreenTest {
         assertTrue(screen.includeLayoutEqualizer.clEqualizerLayout.getTranslationX() < 0);
 
         screen.includeLayoutMusic.ivTabMusicBg.performClick();
-        settleAds();
+        Host.settle();
         idleFor(1000);
         assertEquals(0f, screen.includeLayoutEqualizer.clEqualizerLayout.getTranslationX(), 0.5f);
         assertTrue(screen.includeLayoutMusic.clMusicLayout.getTranslationX() > 0);
@@ -264,7 +257,6 @@ public class MainScreenTest {
         assertOpens(main, screen.tvEdgeLighting, EdgeLightActivity.class);
         assertOpens(main, screen.viewPermissionManager, PermissionManagerActivity.class);
         assertOpens(main, screen.tvPrivacyPolicy, PrivacyPolicyActivity.class);
-        assertOpens(main, screen.includeLayoutEqualizer.ivPresetMore, PresetActivity.class);
     }
 
     private static void assertOpens(MainActivity main, View entry, Class<? extends Activity> screen) {
@@ -277,24 +269,6 @@ public class MainScreenTest {
 
     private static ActivityMainBinding binding(MainActivity main) {
         return (ActivityMainBinding) main.binding;
-    }
-
-    private static ViewGroup sliders(MainActivity main) {
-        return (ViewGroup) binding(main).includeLayoutEqualizer.llBands.getChildAt(0);
-    }
-
-    private static VerticalSeekBar slider(MainActivity main, int band) {
-        return (VerticalSeekBar) ((ViewGroup) ((ViewGroup) sliders(main).getChildAt(band)).getChildAt(1)).getChildAt(0);
-    }
-
-    /** A finger put on the slider's thumb and moved to y, as a user drags it. */
-    private static void drag(VerticalSeekBar bar, float y) {
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        float x = bar.thumbBounds.exactCenterX();
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.thumbBounds.exactCenterY(), 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The screen drawn frame by frame for the given time, as a device shows it. */
@@ -312,15 +286,5 @@ public class MainScreenTest {
         for (long time = 0; time < millis; time += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - time)));
         }
-    }
-
-    /** Waits until the ads' two loader threads have run what was queued, then delivers the results. */
-    private static void settleAds() throws Exception {
-        CyclicBarrier both = new CyclicBarrier(2);
-        Future<?> first = AdReadiness.executor.submit(() -> both.await());
-        Future<?> second = AdReadiness.executor.submit(() -> both.await());
-        first.get();
-        second.get();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.media.audiofx.Equalizer;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -38,13 +34,12 @@ import com.evvinia.music.equalizer.ui.activity.PrivacyPolicyActivity;
 import com.evvinia.music.equalizer.ui.activity.StartActivity;
 import com.evvinia.music.equalizer.ui.activity.ThemeActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowCountDownTimer;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -61,11 +58,13 @@ import q8.PreferenceKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherVersionScreensTest {
-    private final Locale systemLocale = Locale.getDefault();
+    @Before
+    public void freshAds() {
+        Host.freshAds();
+    }
 
     @After
     public void restore() {
-        Locale.setDefault(systemLocale);
         // MediaKeyHelper's AudioManager outlives the test.
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(false);
     }
@@ -104,13 +103,26 @@ public class OtherVersionScreensTest {
     }
 
     @Test
-    public void startTimerShowsLoadedInterstitialThenOpensLanguage() {
+    public void startTimerShowsLoadedInterstitialThenOpensLanguage() throws Exception {
         InterstitialAdManager ads = InterstitialAdManager.instance;
         ads.load(RuntimeEnvironment.getApplication(), AdActivity.INTERSTITIAL_AD_UNIT);
-        waitFor(() -> ads.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
+        Host.settle();
+        assertTrue(ads.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         ShadowChoreographer.setPaused(true);
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        waitFor(activity::isFinishing);
+        Host.settle();
+        // The screen starts its 20 ms timer after 1.2 s of real time on a background dispatcher:
+        // wait for that with the clock standing still (the timer's start() holds its shadow's lock
+        // until the first tick is queued). Then five of its periods, a frame each: the first tick
+        // shows the loaded ad, which then moves on.
+        Field field = StartActivity.class.getDeclaredField("idleTimer");
+        field.setAccessible(true);
+        ShadowCountDownTimer timer = Shadow.extract(field.get(activity));
+        for (int i = 0; i < 200 && !timer.hasStarted(); i++) Thread.sleep(50);
+        synchronized (timer) {
+            for (int tick = 0; tick < 5; tick++) idle(20);
+        }
+        assertTrue(activity.isFinishing());
         assertFalse(ads.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         assertEquals(LanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -124,7 +136,7 @@ public class OtherVersionScreensTest {
         assertEquals(16, list.getAdapter().getItemCount());
         // The system language moves to the top, selected.
         assertEquals("Deutsch", rowText(list, 0));
-        assertEquals(List.of(0), selectedRows(list));
+        assertEquals(List.of(0), Host.selectedRows(list));
         list.getChildAt(2).performClick();
         assertEquals("pt", AppSettings.mmkv.decodeString(PreferenceKeys.LANGUAGE, null));
         assertEquals("pt", Locale.getDefault().getLanguage());
@@ -143,12 +155,12 @@ public class OtherVersionScreensTest {
     public void languageLaterSelectsSystemThenSavedLanguageAndBackLeaves() {
         Locale.setDefault(Locale.FRENCH);
         LanguageActivity first = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(List.of(3), selectedRows(first.binding.rvLanguages));
+        assertEquals(List.of(3), Host.selectedRows(first.binding.rvLanguages));
         first.binding.rvLanguages.getChildAt(5).performClick();
 
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals("Italiano", rowText(again.binding.rvLanguages, 5));
-        assertEquals(List.of(5), selectedRows(again.binding.rvLanguages));
+        assertEquals(List.of(5), Host.selectedRows(again.binding.rvLanguages));
         assertEquals(View.INVISIBLE, again.binding.ivNextBg.getVisibility());
         assertEquals(View.VISIBLE, again.binding.ivBack.getVisibility());
         again.binding.ivBack.performClick();
@@ -158,8 +170,9 @@ public class OtherVersionScreensTest {
     @Test
     public void languageShowsNativeAdInFlAd() {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        waitFor(() -> activity.binding.flAd.getChildCount() == 1
-                && activity.binding.flAd.getChildAt(0).findViewById(R.id.kn) != null);
+        Host.settle();
+        assertEquals(1, activity.binding.flAd.getChildCount());
+        assertNotNull(activity.binding.flAd.getChildAt(0).findViewById(R.id.kn));
     }
 
     @Test
@@ -208,7 +221,8 @@ public class OtherVersionScreensTest {
         ActivityController<MusicExperienceActivity> screen = Robolectric.buildActivity(MusicExperienceActivity.class).setup();
         MusicExperienceActivity activity = screen.get();
         InterstitialAdManager ads = InterstitialAdManager.instance;
-        waitFor(() -> ads.isLoaded(activity.getAdKey()));
+        Host.settle();
+        assertTrue(ads.isLoaded(activity.getAdKey()));
         assertFalse(activity.binding.btnNext.isShown());
         idle(2000);
         assertEquals(View.VISIBLE, activity.binding.btnNext.getVisibility());
@@ -225,12 +239,7 @@ public class OtherVersionScreensTest {
         DonePageActivity noPlayer = Robolectric.buildActivity(DonePageActivity.class).setup().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fj), noPlayer.binding.tvHintMessage.getText().toString());
 
-        ResolveInfo player = new ResolveInfo();
-        player.activityInfo = new ActivityInfo();
-        player.activityInfo.packageName = "music.player";
-        player.activityInfo.name = "music.player.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER), player);
+        Host.installPlayer();
         DonePageActivity idlePlayer = Robolectric.buildActivity(DonePageActivity.class).setup().get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fg), idlePlayer.binding.tvHintMessage.getText().toString());
 
@@ -252,9 +261,10 @@ public class OtherVersionScreensTest {
         activity.binding.tvLightingCheck.performClick();
         assertEquals(EdgeLightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // The close button shows once the interstitial has loaded (or after 2 s).
-        assertEquals(View.INVISIBLE, activity.binding.ivClose.getVisibility());
-        waitFor(() -> activity.binding.ivClose.getVisibility() == View.VISIBLE);
+        // The close button shows once the interstitial has loaded (or after 2 s: the clock stands still).
+        Host.settle();
+        assertEquals(View.VISIBLE, activity.binding.ivClose.getVisibility());
+        assertTrue(InterstitialAdManager.instance.isLoaded(""));
         activity.binding.ivClose.performClick();
         assertFalse(InterstitialAdManager.instance.isLoaded(""));
         idle(0);
@@ -268,39 +278,18 @@ public class OtherVersionScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static List<Integer> selectedRows(RecyclerView list) {
-        List<Integer> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).isSelected()) rows.add(list.getChildAdapterPosition(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
     private static String rowText(RecyclerView list, int row) {
         return ((android.widget.TextView) list.getChildAt(row)).getText().toString();
     }
 
     /** The equalizer the screen put on the demo player's session (Robolectric 4.18.1 lists no effects on SDK 35). */
     private static Equalizer demoEqualizer() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = EqualizerHelper.class.getDeclaredField("equalizer");
+        Field field = EqualizerHelper.class.getDeclaredField("equalizer");
         field.setAccessible(true);
         return (Equalizer) field.get(EqualizerHelper.Companion.getInstance());
     }
 
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets the main looper and the app's background threads run until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        Host.idle(ms);
     }
 }

@@ -1,6 +1,5 @@
 package com.evvinia.music.equalizer;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,20 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import com.evvinia.music.equalizer.databinding.ActivityPermissionManagerBinding;
-import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.ui.activity.PermissionManagerActivity;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +36,16 @@ import app.ui.base.AdActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionManagerTest {
 
+    @Before
+    public void freshAds() {
+        Host.freshAds();
+    }
+
     // Job 1: each row shows on resume whether its permission is granted.
     @Test
     public void rowsShowGrantedStateOnResume() {
         ShadowSettings.setCanDrawOverlays(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        shadowOf(main).clearNextStartedActivities();
-        main.binding.viewPermissionManager.performClick();
-        Intent drawerItem = shadowOf(main).getNextStartedActivity();
-        assertEquals(PermissionManagerActivity.class.getName(), drawerItem.getComponent().getClassName());
-        ActivityController<PermissionManagerActivity> controller =
-                Robolectric.buildActivity(PermissionManagerActivity.class, drawerItem).setup();
+        ActivityController<PermissionManagerActivity> controller = open();
         ActivityPermissionManagerBinding b = controller.get().binding;
         assertRow(false, b.tvEnableRecord, b.tvOpenRecordPermission);
         assertRow(false, b.tvEnableFloatingWindow, b.tvOpenFloatingWindowPermission);
@@ -87,16 +81,14 @@ public class PermissionManagerTest {
     @Test
     public void micRowRequestsRecordAudioAndStoresAnswer() {
         AppSettings.setVisualizerEnabled(true);
-        PermissionManagerActivity denying = open().get();
-        denying.binding.tvOpenRecordPermission.performClick();
-        answer(denying, Manifest.permission.RECORD_AUDIO, false);
-        assertFalse(AppSettings.isVisualizerEnabled());
-
-        // (Android takes one request per activity until its own result path answers it.)
         ActivityController<PermissionManagerActivity> controller = open();
         PermissionManagerActivity activity = controller.get();
         activity.binding.tvOpenRecordPermission.performClick();
-        answer(activity, Manifest.permission.RECORD_AUDIO, true);
+        Host.answer(activity, Manifest.permission.RECORD_AUDIO, false);
+        assertFalse(AppSettings.isVisualizerEnabled());
+
+        activity.binding.tvOpenRecordPermission.performClick();
+        Host.answer(activity, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(AppSettings.isVisualizerEnabled());
         controller.pause().resume();
         assertRow(true, activity.binding.tvEnableRecord, activity.binding.tvOpenRecordPermission);
@@ -142,7 +134,7 @@ public class PermissionManagerTest {
         ActivityController<PermissionManagerActivity> controller = open();
         PermissionManagerActivity activity = controller.get();
         activity.binding.tvOpenNotificationPermission.performClick();
-        answer(activity, Manifest.permission.POST_NOTIFICATIONS, true);
+        Host.answer(activity, Manifest.permission.POST_NOTIFICATIONS, true);
         controller.pause().resume();
         assertRow(true, activity.binding.tvEnableNotification, activity.binding.tvOpenNotificationPermission);
 
@@ -159,37 +151,24 @@ public class PermissionManagerTest {
     @Test
     public void backLeavesThroughInterstitial() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        InterstitialAdManager.instance.lastShownTime = 0; // (a singleton: another test may have shown one)
         InterstitialAdManager.instance.load(RuntimeEnvironment.getApplication(), AdActivity.INTERSTITIAL_AD_UNIT);
-        idle();
+        Host.settle();
         PermissionManagerActivity activity = open().get();
         activity.binding.ivBack.performClick();
         assertFalse(InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         assertFalse(activity.isFinishing());
-        idle();
+        Host.idle();
         assertTrue(activity.isFinishing());
     }
 
     private static ActivityController<PermissionManagerActivity> open() {
         ActivityController<PermissionManagerActivity> controller =
                 Robolectric.buildActivity(PermissionManagerActivity.class).setup();
-        idle();
+        Host.idle();
         return controller;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** The system dialog asked for exactly this permission; the user answers it. */
-    private static void answer(Activity activity, String permission, boolean grant) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(new String[]{permission}, request.requestedPermissions);
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        idle();
-    }
 
     /** The screen opened this settings page for the app, for a result. */
     private static ShadowActivity.IntentForResult settingsPage(Activity activity, String action) {

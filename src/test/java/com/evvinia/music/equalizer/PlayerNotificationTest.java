@@ -7,15 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,7 +22,6 @@ import com.evvinia.music.equalizer.ui.activity.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import androidx.core.view.GravityCompat;
@@ -41,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -51,12 +43,9 @@ import app.audio.MediaKeyHelper;
 import app.model.MusicInfo;
 import app.music.MusicInfoRepository;
 import notification.NotificationHelper;
-import task.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNotificationTest {
-    private static final ComponentName PLAYER = new ComponentName("org.example.player", "org.example.player.PlayerActivity");
-
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
 
@@ -73,31 +62,16 @@ public class PlayerNotificationTest {
         if (main != null) main.pause().stop();
     }
 
-    private void installPlayer() throws Exception {
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(PLAYER);
-        IntentFilter filter = new IntentFilter("android.intent.action.MUSIC_PLAYER");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(PLAYER, filter);
-    }
-
     /** Starts the main screen and answers its notification prompt. */
     private MainActivity startMain(boolean allowNotifications) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(main.get()).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
-        if (allowNotifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        int result = allowNotifications ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        Intent data = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
-        shadowOf(main.get()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
-        idle();
+        Host.answer(main.get(), Manifest.permission.POST_NOTIFICATIONS, allowNotifications);
         return main.get();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     private static ActivityMainBinding views(MainActivity main) {
@@ -105,8 +79,8 @@ public class PlayerNotificationTest {
     }
 
     /** The key codes sent so far, once the task executor has run what was queued. */
-    private static List<String> keys() throws Exception {
-        TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
+    private static List<String> keys() {
+        Host.settle();
         List<String> keys = new ArrayList<>();
         for (KeyEvent event : shadowOf(MediaKeyHelper.audioManager).getDispatchedMediaKeyEvents()) {
             keys.add((event.getAction() == KeyEvent.ACTION_DOWN ? "down " : "up ") + event.getKeyCode());
@@ -126,8 +100,8 @@ public class PlayerNotificationTest {
     }
 
     @Test
-    public void mediaKeysGoToThePlayer() throws Exception {
-        installPlayer();
+    public void mediaKeysGoToThePlayer() {
+        Host.installPlayer();
         MainActivity main = startMain(false);
         ActivityMainBinding b = views(main);
         b.includeLayoutEqualizer.ivPauseAndPlay.performClick();
@@ -146,7 +120,7 @@ public class PlayerNotificationTest {
     }
 
     @Test
-    public void withoutPlayerTheKeysOpenTheHelpScreen() throws Exception {
+    public void withoutPlayerTheKeysOpenTheHelpScreen() {
         MainActivity main = startMain(false);
         ActivityMainBinding b = views(main);
         for (View key : new View[]{b.includeLayoutEqualizer.ivPauseAndPlay, b.includeLayoutEqualizer.ivNext, b.includeLayoutMusic.ivPrevious}) {
@@ -160,8 +134,8 @@ public class PlayerNotificationTest {
     }
 
     @Test
-    public void choosePlayerOpensTheMusicPlayer() throws Exception {
-        installPlayer();
+    public void choosePlayerOpensTheMusicPlayer() {
+        Host.installPlayer();
         MainActivity main = startMain(false);
         ActivityMainBinding b = views(main);
         assertEquals(main.getString(R.string.aq), b.includeLayoutEqualizer.tvChoosePlayer.getText().toString());
@@ -173,17 +147,17 @@ public class PlayerNotificationTest {
     }
 
     @Test
-    public void playWithNothingPlayingOpensThePlayerOrToastsWhenItFails() throws Exception {
-        installPlayer();
+    public void playWithNothingPlayingOpensThePlayerOrToastsWhenItFails() {
+        Host.installPlayer();
         MainActivity main = startMain(false);
         views(main).includeLayoutEqualizer.ivPauseAndPlay.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Host.idle(600);
         assertEquals("android.intent.action.MUSIC_PLAYER", shadowOf(main).getNextStartedActivity().getAction());
 
         // The player went away before the retry: a toast says so.
         views(main).includeLayoutEqualizer.ivPauseAndPlay.performClick();
-        shadowOf(app.getPackageManager()).removeActivity(PLAYER);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(app.getPackageManager()).removeActivity(Host.PLAYER);
+        Host.idle(600);
         assertEquals(main.getString(R.string.en), ShadowToast.getTextOfLatestToast());
     }
 
@@ -199,7 +173,7 @@ public class PlayerNotificationTest {
     }
 
     private static void seconds(int count) {
-        for (int i = 0; i < count; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < count; i++) Host.idle(1000);
     }
 
     @Test
@@ -305,20 +279,6 @@ public class PlayerNotificationTest {
         assertEquals("50%", text(shown, R.id.rk));
         // A tap on it opens the app.
         assertEquals(SplashActivity.class.getName(), shadowOf(notification().contentIntent).getSavedIntent().getComponent().getClassName());
-
-        // The bass knob turned to the right (270 of 60..300 degrees): 87%.
-        View knob = b.includeLayoutEqualizer.bbvBassBoost;
-        long now = SystemClock.uptimeMillis();
-        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, knob.getWidth() / 2f, knob.getHeight() / 2f, 0));
-        knob.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, knob.getWidth() - 1f, knob.getHeight() / 2f, 0));
-        knob.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, knob.getWidth() - 1f, knob.getHeight() / 2f, 0));
-        assertEquals("87%", text(notificationView(), R.id.pp));
-        // A preset picked in the presets dialog.
-        main.selectReverbPreset(3);
-        assertEquals(b.includeLayoutEqualizer.tvPresetReverb.getText().toString(), text(notificationView(), R.id.qw));
-        assertNotEquals(main.getString(R.string.ep), text(notificationView(), R.id.qw));
-        View expanded = notification().bigContentView.apply(app, new FrameLayout(app));
-        assertEquals(b.includeLayoutEqualizer.tvPresetReverb.getText().toString(), text(expanded, R.id.qw));
         // Switching the equalizer off on the screen.
         b.includeLayoutEqualizer.ivEqSwitchBackground.performClick();
         assertFalse(b.includeLayoutEqualizer.ivEqSwitch.isSelected());

@@ -8,17 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RemoteViews;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
@@ -47,27 +39,23 @@ import app.audio.DynamicsEqualizer;
 import app.audio.EqualizerManager;
 import app.equalizer.presets.EqualizerPresets;
 import app.equalizer.presets2.LoadBand10PresetsTask;
-import app.equalizer.view.VerticalSeekBar;
 import app.eventloop.AppSettings;
 import app.model.Band10Preset;
 import app.model.Band5Preset;
 import app.ui.dialog.ReverbPresetDialog;
-import notification.NotificationHelper;
 import task.TaskExecutor;
 
 /** Issue 4: the main screen's presets (built-in, custom, saved in the database). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class PresetsTest {
-    private static final int[] SLOTS = {R.id.qx, R.id.r1, R.id.r2, R.id.r3, R.id.r4, R.id.r5,
-            R.id.r6, R.id.r7, R.id.r8, R.id.qy, R.id.qz, R.id.r0};
     private final EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void freshStart() throws Exception {
+    public void freshStart() {
         // As in a new process: App.onCreate's loads are done, nothing saved, the first preset selected.
-        settle();
+        Host.settle();
         forgetDatabase();
         presets.bassPresets.clear();
         presets.effectPresets.clear();
@@ -81,28 +69,9 @@ public class PresetsTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        settle();
+    public void tearDown() {
+        Host.settle();
         forgetDatabase();
-    }
-
-    @Test
-    public void presetButtonOpensTheDialogOnTheSelectedPresetsPage() {
-        MainActivity activity = startMain();
-        ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-        binding.includeLayoutEqualizer.tvPresetReverb.performClick();
-        idle();
-        assertTrue(activity.presetReverbDialog.isShowing());
-        assertEquals(0, presetPager(activity).getCurrentItem());
-        tapSlot(presetPager(activity), 1, 2);
-
-        binding.includeLayoutMusic.tvPresetReverb.performClick();
-        idle();
-        ReverbPresetDialog dialog = activity.presetReverbDialog;
-        assertTrue(dialog.isShowing());
-        assertEquals(1, presetPager(activity).getCurrentItem());
-        assertTrue(slot(presetPager(activity), 1, 2).isSelected());
-        assertFalse(slot(presetPager(activity), 1, 1).isSelected());
     }
 
     @Test
@@ -137,9 +106,18 @@ public class PresetsTest {
         assertEquals(levels(preset.gains), sliderLevels(activity));
         assertEquals(preset.name, binding.includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertEquals(preset.name, binding.includeLayoutMusic.tvPresetReverb.getText().toString());
-        assertEquals(preset.name, notificationText(R.id.qw));
+        assertEquals(preset.name, Host.notificationText(R.id.qw));
+        assertEquals(preset.name, Host.expandedNotificationText(R.id.qw));
         assertFalse(activity.presetReverbDialog.isShowing());
         assertEquals(14, ReverbPresetDialog.selectedIndex);
+
+        // Reopened (here from the music layout), the dialog shows the selected preset's page.
+        binding.includeLayoutMusic.tvPresetReverb.performClick();
+        idle();
+        assertTrue(activity.presetReverbDialog.isShowing());
+        assertEquals(1, presetPager(activity).getCurrentItem());
+        assertTrue(Host.presetSlot(presetPager(activity), 1, 2).isSelected());
+        assertFalse(Host.presetSlot(presetPager(activity), 1, 1).isSelected());
     }
 
     @Test
@@ -171,9 +149,9 @@ public class PresetsTest {
         idle();
         assertTrue(dialog.tvMy.isSelected());
         assertEquals(View.VISIBLE, dialog.vpPresetReverbCustom.getVisibility());
-        assertEquals("Mine A", slot(dialog.vpPresetReverbCustom, 0, 0).getText().toString());
-        assertEquals("Mine B", slot(dialog.vpPresetReverbCustom, 0, 1).getText().toString());
-        assertEquals(View.INVISIBLE, slot(dialog.vpPresetReverbCustom, 0, 2).getVisibility());
+        assertEquals("Mine A", Host.presetSlot(dialog.vpPresetReverbCustom, 0, 0).getText().toString());
+        assertEquals("Mine B", Host.presetSlot(dialog.vpPresetReverbCustom, 0, 1).getText().toString());
+        assertEquals(View.INVISIBLE, Host.presetSlot(dialog.vpPresetReverbCustom, 0, 2).getVisibility());
 
         tapSlot(dialog.vpPresetReverbCustom, 0, 1);
         assertEquals(List.of(-5, -4, 0, 4, 5), sliderLevels(activity));
@@ -189,15 +167,15 @@ public class PresetsTest {
         dialog = (DialogPresetReverbLayoutBinding) activity.presetReverbDialog.binding;
         assertTrue(dialog.tvMy.isSelected());
         assertEquals(View.INVISIBLE, dialog.llPreset.getVisibility());
-        assertTrue(slot(dialog.vpPresetReverbCustom, 0, 1).isSelected());
+        assertTrue(Host.presetSlot(dialog.vpPresetReverbCustom, 0, 1).isSelected());
     }
 
     @Test
     public void saveDialogStoresTheCurveAsACustomPresetAndSelectsIt() throws Exception {
         MainActivity activity = startMain();
         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-        dragBand(activity, 0, 4);
-        dragBand(activity, 2, -3);
+        Host.dragBand(activity, 0, 4);
+        Host.dragBand(activity, 2, -3);
         List<Integer> curve = sliderLevels(activity);
         assertEquals(activity.getString(R.string.fc), binding.includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertTrue(binding.includeLayoutEqualizer.ivPresetSave.isShown());
@@ -208,7 +186,7 @@ public class PresetsTest {
         String name = activity.getString(R.string.fd, 1);
         assertEquals(name, save.etPresetName.getText().toString());
         save.btnSave.performClick();
-        settle();
+        Host.settle();
 
         assertFalse(activity.savePresetDialog.isShowing());
         Band5Preset saved = (Band5Preset) presets.bassPresets.get(0);
@@ -218,14 +196,14 @@ public class PresetsTest {
         assertEquals(2, ReverbPresetDialog.selectionSource);
         assertEquals(name, binding.includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertEquals(name, binding.includeLayoutMusic.tvPresetReverb.getText().toString());
-        assertEquals(name, notificationText(R.id.qw));
+        assertEquals(name, Host.notificationText(R.id.qw));
         List<Band5Preset> rows = savedRows();
         assertEquals(1, rows.size());
         assertEquals(name, rows.get(0).name);
         assertEquals(curve, levels(rows.get(0).gains));
 
         // The next proposal skips the number just used.
-        dragBand(activity, 1, 2);
+        Host.dragBand(activity, 1, 2);
         binding.includeLayoutEqualizer.ivPresetSave.performClick();
         idle();
         assertEquals(activity.getString(R.string.fd, 2), save.etPresetName.getText().toString());
@@ -241,12 +219,12 @@ public class PresetsTest {
 
         save.etPresetName.setText("   ");
         save.btnSave.performClick();
-        settle();
+        Host.settle();
         assertEquals(activity.getString(R.string.ej), ShadowToast.getTextOfLatestToast());
 
         save.etPresetName.setText(" Rock mine ");
         save.btnSave.performClick();
-        settle();
+        Host.settle();
         assertEquals(activity.getString(R.string.ee), ShadowToast.getTextOfLatestToast());
 
         assertTrue(activity.savePresetDialog.isShowing());
@@ -257,15 +235,15 @@ public class PresetsTest {
     @Test
     public void aPresetSavedInOneRunComesBackOnTheNextStart() throws Exception {
         MainActivity first = startMain();
-        dragBand(first, 3, 5);
-        dragBand(first, 4, -2);
+        Host.dragBand(first, 3, 5);
+        Host.dragBand(first, 4, -2);
         List<Integer> curve = sliderLevels(first);
         ((ActivityMainBinding) first.binding).includeLayoutEqualizer.ivPresetSave.performClick();
         idle();
         DialogPresetSaveBinding save = (DialogPresetSaveBinding) first.savePresetDialog.binding;
         save.etPresetName.setText("Saved before");
         save.btnSave.performClick();
-        settle();
+        Host.settle();
 
         // Next start: a new process has no database object and empty lists, and App.onCreate runs.
         controller.pause().stop().destroy();
@@ -274,7 +252,7 @@ public class PresetsTest {
         App app = (App) RuntimeEnvironment.getApplication();
         app.unregisterActivityLifecycleCallbacks(app);
         app.onCreate();
-        settle();
+        Host.settle();
         assertEquals(1, presets.bassPresets.size());
 
         MainActivity activity = startMain();
@@ -283,7 +261,7 @@ public class PresetsTest {
         DialogPresetReverbLayoutBinding dialog = (DialogPresetReverbLayoutBinding) activity.presetReverbDialog.binding;
         dialog.tvMy.performClick();
         idle();
-        assertEquals("Saved before", slot(dialog.vpPresetReverbCustom, 0, 0).getText().toString());
+        assertEquals("Saved before", Host.presetSlot(dialog.vpPresetReverbCustom, 0, 0).getText().toString());
         tapSlot(dialog.vpPresetReverbCustom, 0, 0);
         assertEquals(curve, sliderLevels(activity));
         assertEquals("Saved before", ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.getText().toString());
@@ -293,20 +271,20 @@ public class PresetsTest {
     public void tenBandSaveGoesThroughTheTenBandTableAndLoadsBack() throws Exception {
         AppSettings.putBoolean("bands_equalizer_5_enabled", false);
         MainActivity activity = startMain();
-        dragBand(activity, 9, 7);
-        dragBand(activity, 5, -4);
+        Host.dragBand(activity, 9, 7);
+        Host.dragBand(activity, 5, -4);
         List<Integer> curve = sliderLevels(activity);
         assertEquals(10, curve.size());
         ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivPresetSave.performClick();
         idle();
         ((DialogPresetSaveBinding) activity.savePresetDialog.binding).btnSave.performClick();
-        settle();
+        Host.settle();
         assertEquals(curve, levels(((Band10Preset) presets.effectPresets.get(0)).gains));
         assertTrue(presets.bassPresets.isEmpty());
 
         presets.effectPresets.clear();
         TaskExecutor.INSTANCE.execute(new LoadBand10PresetsTask());
-        settle();
+        Host.settle();
         assertEquals(1, presets.effectPresets.size());
         assertEquals(curve, levels(((Band10Preset) presets.effectPresets.get(0)).gains));
     }
@@ -331,12 +309,6 @@ public class PresetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
-    /** Waits for the background tasks (TaskExecutor) and what they post to the main thread. */
-    private static void settle() throws Exception {
-        TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
-        idle();
-    }
-
     /** The rows of preset_reverb_band5, read off the main thread as Room requires. */
     private static List<Band5Preset> savedRows() throws Exception {
         return TaskExecutor.INSTANCE.executor.submit(() -> AppRoom.instance.getPresetDao().getAll()).get();
@@ -354,54 +326,17 @@ public class PresetsTest {
         return ((DialogPresetReverbLayoutBinding) activity.presetReverbDialog.binding).vpPresetReverb;
     }
 
-    private static TextView slot(ViewPager2 pager, int page, int slot) {
-        pager.setCurrentItem(page, false);
-        idle();
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(page).itemView.findViewById(SLOTS[slot]);
-    }
-
     private static void tapSlot(ViewPager2 pager, int page, int slot) {
-        slot(pager, page, slot).performClick();
+        Host.presetSlot(pager, page, slot).performClick();
         idle();
-    }
-
-    private static VerticalSeekBar slider(MainActivity activity, int band) {
-        ViewGroup row = (ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0);
-        return (VerticalSeekBar) ((ViewGroup) ((ViewGroup) row.getChildAt(band)).getChildAt(1)).getChildAt(0);
     }
 
     private static List<Integer> sliderLevels(MainActivity activity) {
-        int count = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
         List<Integer> levels = new ArrayList<>();
-        for (int band = 0; band < count; band++) {
-            levels.add(slider(activity, band).getProgress());
+        for (int band = 0; band < Host.bands(activity).getChildCount(); band++) {
+            levels.add(Host.slider(activity, band).getProgress());
         }
         return levels;
-    }
-
-    private static String notificationText(int id) {
-        RemoteViews views = NotificationHelper.get(App.instance).remoteViews;
-        return ((TextView) views.apply(App.instance, null).findViewById(id)).getText().toString();
-    }
-
-    /** Drags band's slider thumb to the given level. */
-    private static void dragBand(MainActivity activity, int band, int level) {
-        VerticalSeekBar bar = slider(activity, band);
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        Rect thumb = bar.thumbBounds;
-        float length = bar.trackLength - (bar.borderWidth + bar.thumbMargin) * 2 - 20;
-        float y = bar.trackLength - bar.borderWidth - bar.thumbMargin - (level + bar.totalProgress / 2f) * length / bar.totalProgress;
-        touch(bar, MotionEvent.ACTION_DOWN, thumb.exactCenterX(), thumb.exactCenterY());
-        touch(bar, MotionEvent.ACTION_MOVE, thumb.exactCenterX(), y);
-        touch(bar, MotionEvent.ACTION_UP, thumb.exactCenterX(), y);
-        assertEquals(level, bar.getProgress());
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static List<Integer> levels(List<?> gains) {

@@ -10,18 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.webkit.WebView;
 
+import com.evvinia.music.equalizer.databinding.ActivityWebScanLyricsBinding;
 import com.evvinia.music.equalizer.ui.activity.OpenAdActivity;
 import com.evvinia.music.equalizer.ui.activity.PrivacyPolicyActivity;
 import com.evvinia.music.equalizer.ui.activity.SplashActivity;
 import com.evvinia.music.equalizer.ui.activity.StartLoginActivity;
+import com.evvinia.music.equalizer.ui.activity.WebScanLyricsActivity;
 import com.evvinia.music.equalizer.ui.activity.WelcomeActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
-import java.util.concurrent.CyclicBarrier;
-import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.ads.AdReadiness;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 import app.eventloop.AppSettings;
@@ -46,27 +45,20 @@ public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void freshAds() throws Exception {
-        // The ad managers are process-wide singletons: start each test from App.onCreate's loads.
-        settleAds();
-        InterstitialAdManager.instance.loadedAds.clear();
-        InterstitialAdManager.instance.pendingLoads.clear();
-        AppOpenAdManager.instance.isLoading = false;
-        AppOpenAdManager.instance.isShowing = false;
-        AppOpenAdManager.instance.loadAd(app);
-        settleAds();
+    public void freshAds() {
+        Host.freshAds();
         OpenAdActivity.adCallback = null;
     }
 
     @Test
-    public void firstStartOpensStartLoginWhichPreloadsTheInterstitial() throws Exception {
+    public void firstStartOpensStartLoginWhichPreloadsTheInterstitial() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StartLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         Robolectric.buildActivity(StartLoginActivity.class, next).setup();
-        settleAds();
+        Host.settle();
         assertTrue(InterstitialAdManager.instance.isLoaded(START_UNIT));
     }
 
@@ -87,7 +79,7 @@ public class StartTest {
     }
 
     @Test
-    public void returnToForegroundShowsTheAppOpenAdInOpenAdActivityWhichCloses() throws Exception {
+    public void returnToForegroundShowsTheAppOpenAdInOpenAdActivityWhichCloses() {
         ActivityController<StartLoginActivity> screen = Robolectric.buildActivity(StartLoginActivity.class).setup();
         assertNull("no ad on the process's first start", shadowOf(app).getNextStartedActivity());
         AppOpenAd ready = AppOpenAdManager.instance.ad;
@@ -99,10 +91,10 @@ public class StartTest {
         assertEquals(OpenAdActivity.class.getName(), next.getComponent().getClassName());
 
         OpenAdActivity adScreen = Robolectric.buildActivity(OpenAdActivity.class, next).setup().get();
-        idle();
+        Host.idle();
         assertTrue(adScreen.isFinishing());
         // The shown ad was used up and the next one requested.
-        settleAds();
+        Host.settle();
         assertNotSame(ready, AppOpenAdManager.instance.ad);
         assertNotNull(AppOpenAdManager.instance.ad);
     }
@@ -111,14 +103,17 @@ public class StartTest {
     public void openAdActivityClosesWhenNoAdIsReady() {
         AppOpenAdManager.instance.ad = null;
         OpenAdActivity adScreen = Robolectric.buildActivity(OpenAdActivity.class).setup().get();
-        idle();
+        Host.idle();
         assertTrue(adScreen.isFinishing());
     }
 
     @Test
     public void noAppOpenAdAfterTheAppOpenedAnotherAppOnPurpose() {
-        ActivityController<StartLoginActivity> screen = Robolectric.buildActivity(StartLoginActivity.class).setup();
-        ((App) app).resumed = false;
+        // The lyrics search page hands a download to another app.
+        ActivityController<WebScanLyricsActivity> screen = Robolectric.buildActivity(WebScanLyricsActivity.class).setup();
+        WebView page = ((ActivityWebScanLyricsBinding) screen.get().binding).webView;
+        shadowOf(page).getDownloadListener().onDownloadStart("https://lyrics.example/song.lrc", "", "", "text/plain", 100);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
         screen.pause().stop();
         screen.restart().resume();
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -128,18 +123,18 @@ public class StartTest {
     }
 
     @Test
-    public void privacyPolicyLoadsThePageAndBackLeavesThroughTheInterstitial() throws Exception {
+    public void privacyPolicyLoadsThePageAndBackLeavesThroughTheInterstitial() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertEquals("https://policy.example/privacy-policy", shadowOf(policy.binding.webPrivacyPolicy).getLastLoadedUrl());
         assertTrue(policy.binding.webPrivacyPolicy.getSettings().getJavaScriptEnabled());
         InterstitialAdManager.instance.load(policy, AdActivity.INTERSTITIAL_AD_UNIT);
-        settleAds();
+        Host.settle();
 
         policy.binding.ivBack.performClick();
         assertFalse("the interstitial is used up", InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         assertFalse("the screen waits for the ad", policy.isFinishing());
-        idle();
+        Host.idle();
         assertTrue(policy.isFinishing());
     }
 
@@ -148,19 +143,5 @@ public class StartTest {
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         policy.binding.ivBack.performClick();
         assertTrue(policy.isFinishing());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until the ads' two loader threads have run what was queued, then delivers the results. */
-    private static void settleAds() throws Exception {
-        CyclicBarrier both = new CyclicBarrier(2);
-        Future<?> first = AdReadiness.executor.submit(() -> both.await());
-        Future<?> second = AdReadiness.executor.submit(() -> both.await());
-        first.get();
-        second.get();
-        idle();
     }
 }

@@ -1,6 +1,5 @@
 package com.evvinia.music.equalizer;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.media.audiofx.Visualizer;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -33,10 +31,8 @@ import com.evvinia.music.equalizer.ui.activity.MusicVisualizationSelectActivity;
 
 import dialog.MicPermissionDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import media.VisualizerHelper;
 
@@ -54,7 +50,6 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowVisualizer;
 
 import renderer.VisualizerRenderer;
-import task.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisualizationScreensTest {
@@ -119,7 +114,7 @@ public class VisualizationScreensTest {
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
         activity.binding.ivPauseAndPlay.performClick();
         activity.binding.ivNext.performClick();
-        waitForTasks();
+        Host.settle();
         assertEquals(List.of(KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE,
                 KeyEvent.KEYCODE_MEDIA_NEXT), pressedKeys());
         // The play state is read back after the key.
@@ -176,11 +171,7 @@ public class VisualizationScreensTest {
         assertNull(captureOf(VisualizerHelper.Holder.INSTANCE.getInstance()));
         dialog.binding.btnAllow.performClick();
         assertFalse(dialog.isShowing());
-        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        grantMic();
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
+        Host.answer(activity, Manifest.permission.RECORD_AUDIO, true);
         assertNotNull(captureOf(VisualizerHelper.Holder.INSTANCE.getInstance()));
         assertEquals(View.GONE, activity.binding.ivNoPermissions.getVisibility());
     }
@@ -197,13 +188,13 @@ public class VisualizationScreensTest {
         MusicVisualizationSelectActivity select = Robolectric.buildActivity(MusicVisualizationSelectActivity.class).setup().get();
         RecyclerView list = select.binding.rvScene;
         assertEquals(9, list.getAdapter().getItemCount());
-        assertEquals(List.of(2), selectedRows(list));
+        assertEquals(List.of(2), Host.selectedRows(list));
         list.getChildAt(6).performClick();
         assertEquals("7", AppSettings.getSelectedScene());
         assertTrue(select.isFinishing());
 
         MusicVisualizationSelectActivity again = Robolectric.buildActivity(MusicVisualizationSelectActivity.class).setup().get();
-        assertEquals(List.of(6), selectedRows(again.binding.rvScene));
+        assertEquals(List.of(6), Host.selectedRows(again.binding.rvScene));
         again.binding.ivBack.performClick();
         assertTrue(again.isFinishing());
     }
@@ -218,7 +209,8 @@ public class VisualizationScreensTest {
 
         list.getChildAt(2).performClick();
         assertEquals(R.drawable.ma, shadowOf(guide.binding.ivPreview.getDrawable()).getCreatedFromResId());
-        waitFor(() -> app.ads.InterstitialAdManager.instance.isLoaded(""));
+        Host.settle();
+        assertTrue(app.ads.InterstitialAdManager.instance.isLoaded(""));
         guide.binding.btnNext.performClick();
         idle(0);
         assertFalse(app.ads.InterstitialAdManager.instance.isLoaded(""));
@@ -281,35 +273,7 @@ public class VisualizationScreensTest {
         return keys;
     }
 
-    private static List<Integer> selectedRows(RecyclerView list) {
-        List<Integer> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).isSelected()) rows.add(list.getChildAdapterPosition(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
-    private static void waitForTasks() {
-        try {
-            TaskExecutor.INSTANCE.executor.submit(() -> { }).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        Host.idle(ms);
     }
 }

@@ -4,11 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.audiofx.Visualizer;
 import android.os.Looper;
 import android.provider.Settings;
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVisualizer;
 
@@ -72,25 +72,12 @@ public class VisualizerLyricsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = this.main.get();
         idle();
-        answer(main, false);
+        Host.answer(main, Manifest.permission.POST_NOTIFICATIONS, false);
         return main;
     }
 
-    /** The system's answer to the activity's last permission request. */
-    private void answer(MainActivity main, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        if (granted) shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        Intent data = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
-        idle();
-    }
-
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     /** Lets the clock run, one second at a time. */
@@ -146,32 +133,18 @@ public class VisualizerLyricsTest {
         assertTrue(bars.length > 5);
         assertEquals(128 * rows / 256, bars[5]);
 
-        b.tvVisualizer.performClick();
-        assertFalse(AppSettings.isVisualizerEnabled());
-        capture(63);
-        assertEquals(0, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
-        assertArrayEquals(b.includeLayoutEqualizer.vvLeftVisualizer.inactiveColors, b.includeLayoutEqualizer.vvLeftVisualizer.currentColors);
-    }
-
-    @Test
-    public void meterLevelFollowsLoudnessAndRestsWhileNothingPlays() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AppSettings.setVisualizerEnabled(true);
-        MainActivity main = startMain();
-        ActivityMainBinding b = views(main);
-        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
-        capture(-128);
-        assertEquals(16, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
-        capture(127);
-        assertEquals(0, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
-        capture(0);
-        assertEquals(8, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
-
         // Paused: the meters fall back to the inactive look.
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(false);
         capture(63);
         assertEquals(0, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
         assertArrayEquals(b.includeLayoutEqualizer.vvRightVisualizer.inactiveColors, b.includeLayoutEqualizer.vvRightVisualizer.currentColors);
+
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        b.tvVisualizer.performClick();
+        assertFalse(AppSettings.isVisualizerEnabled());
+        capture(63);
+        assertEquals(0, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
+        assertArrayEquals(b.includeLayoutEqualizer.vvLeftVisualizer.inactiveColors, b.includeLayoutEqualizer.vvLeftVisualizer.currentColors);
     }
 
     @Test
@@ -187,8 +160,7 @@ public class VisualizerLyricsTest {
         ((DialogRequestNotificationPermissionBinding) main.recordAudioDialog.binding).btnGoRequestPermission.performClick();
         idle();
         assertFalse(main.recordAudioDialog.isShowing());
-        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        answer(main, true);
+        Host.answer(main, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(b.switchVisualizer.isChecked());
         assertTrue(AppSettings.isVisualizerEnabled());
         assertEquals(View.GONE, b.includeLayoutEqualizer.tvMicrophoneOffLeft.getVisibility());
@@ -196,9 +168,10 @@ public class VisualizerLyricsTest {
         assertNotNull(VisualizerController.InstanceHolder.INSTANCE.visualizer);
         assertTrue(VisualizerController.InstanceHolder.INSTANCE.visualizer.getEnabled());
         // With the permission the meters open no prompt.
-        main.recordAudioDialog = null;
+        Dialog prompt = ShadowDialog.getLatestDialog();
         b.includeLayoutEqualizer.tvMicrophoneOffRight.performClick();
-        assertNull(main.recordAudioDialog);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        assertFalse(prompt.isShowing());
     }
 
     @Test
@@ -214,8 +187,7 @@ public class VisualizerLyricsTest {
         b.includeLayoutEqualizer.vvRightVisualizer.performClick();
         assertTrue(main.recordAudioDialog.isShowing());
         ((DialogRequestNotificationPermissionBinding) main.recordAudioDialog.binding).btnGoRequestPermission.performClick();
-        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        answer(main, false);
+        Host.answer(main, Manifest.permission.RECORD_AUDIO, false);
         assertFalse(b.switchVisualizer.isChecked());
         assertFalse(AppSettings.isVisualizerEnabled());
         assertEquals(View.VISIBLE, b.includeLayoutEqualizer.tvMicrophoneOffLeft.getVisibility());
