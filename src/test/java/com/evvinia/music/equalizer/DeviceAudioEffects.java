@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowVisualizer;
  * it holds no value for with four bytes whatever the size asked, which throws for the short
  * values of BassBoost, Virtualizer and Equalizer; here the answer fits the size asked. The
  * equalizer is a device's usual one: five bands of -15..15 dB at 60 Hz .. 14 kHz, no presets;
- * DynamicsProcessing has two channels; bass boost and virtualizer take a strength, as on most devices.
+ * DynamicsProcessing has two channels; bass boost and virtualizer take a strength, as on most devices;
+ * the visualizer has a device's capture limits, which Robolectric's native stubs leave empty.
  * A test can have the next equalizer fail to start (DeviceEqualizer.failNextSetup).
  */
 public final class DeviceAudioEffects {
