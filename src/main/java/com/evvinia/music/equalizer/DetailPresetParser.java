@@ -16,6 +16,10 @@ public final class DetailPresetParser implements Band10ListCallback {
 
     @Override
     public void onLoaded(List<Band10Preset> list) {
+        // Each was stored as selected or not at the moment it was saved; the start applies "Normal".
+        for (Band10Preset preset : list) {
+            preset.selected = false;
+        }
         MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.addAll(list));
     }
 }

@@ -16,6 +16,10 @@ public final class PresetParser implements Band5ListCallback {
 
     @Override
     public void onLoaded(List<Band5Preset> list) {
+        // Each was stored as selected or not at the moment it was saved; the start applies "Normal".
+        for (Band5Preset preset : list) {
+            preset.selected = false;
+        }
         MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.addAll(list));
     }
 }

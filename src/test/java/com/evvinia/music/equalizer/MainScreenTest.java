@@ -127,7 +127,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void equalizerSwitchTurnsTheEffectsOffGreysTheSlidersAndIsRestoredOnTheNextStart() {
+    public void equalizerSwitchTurnsTheEffectsOffGreysTheSlidersAndTheNextStartTurnsItOnAgain() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         idleFor(2000);
         LayoutEqualizerBinding screen = binding(first.get()).includeLayoutEqualizer;
@@ -138,16 +138,17 @@ public class MainScreenTest {
         assertFalse(screen.ivEqSwitch.isSelected());
         assertFalse(fiveBands.equalizer.getEnabled());
         assertFalse(Host.slider(first.get(), 0).enabled);
+        assertFalse(AppSettings.isEqualizerEnabled());
         first.pause().stop().destroy();
 
+        // Each start turns the equalizer on, with bass and stereo following it.
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(2000);
-        assertFalse(binding(next).includeLayoutEqualizer.ivEqSwitch.isSelected());
-        assertFalse("the start-up preset leaves the engine off", fiveBands.equalizer.getEnabled());
-        assertFalse(Host.slider(next, 4).enabled);
-
-        binding(next).includeLayoutEqualizer.ivEqSwitchBackground.performClick();
+        assertTrue(binding(next).includeLayoutEqualizer.ivEqSwitch.isSelected());
+        assertTrue(AppSettings.isEqualizerEnabled());
         assertTrue(fiveBands.equalizer.getEnabled());
+        assertTrue(fiveBands.bassBoost.getEnabled());
+        assertTrue(fiveBands.virtualizer.getEnabled());
         assertTrue(Host.slider(next, 4).enabled);
     }
 

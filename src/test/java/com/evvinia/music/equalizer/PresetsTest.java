@@ -262,6 +262,7 @@ public class PresetsTest {
         dialog.tvMy.performClick();
         idle();
         assertEquals("Saved before", Host.presetSlot(dialog.vpPresetReverbCustom, 0, 0).getText().toString());
+        assertFalse("saved presets come back unselected", Host.presetSlot(dialog.vpPresetReverbCustom, 0, 0).isSelected());
         tapSlot(dialog.vpPresetReverbCustom, 0, 0);
         assertEquals(curve, sliderLevels(activity));
         assertEquals("Saved before", ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.getText().toString());

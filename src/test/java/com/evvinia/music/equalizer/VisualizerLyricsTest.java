@@ -23,6 +23,7 @@ import com.evvinia.music.equalizer.databinding.FragmentLyricsMusicBinding;
 import com.evvinia.music.equalizer.databinding.FragmentSpectrumMusicBinding;
 import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import com.evvinia.music.equalizer.ui.activity.WebScanLyricsActivity;
+import com.evvinia.music.equalizer.view.SpectrumView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -110,12 +111,11 @@ public class VisualizerLyricsTest {
     }
 
     @Test
-    public void visualizerSwitchFeedsMetersAndSpectrumFromFftCapture() {
+    public void visualizerSwitchFeedsTheMetersFromFftCapture() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppSettings.setVisualizerEnabled(false);
         MainActivity main = startMain();
         ActivityMainBinding b = views(main);
-        SpectrumFragment spectrum = (SpectrumFragment) page(main, 0);
         assertFalse(b.switchVisualizer.isChecked());
 
         b.tvVisualizer.performClick();
@@ -127,11 +127,6 @@ public class VisualizerLyricsTest {
         assertEquals(16, b.includeLayoutEqualizer.vvLeftVisualizer.getMaxMastRectCount());
         assertEquals(4, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
         assertEquals(4, b.includeLayoutEqualizer.vvRightVisualizer.activeBarCount);
-        // The spectrum bars: (byte + 128) * rows / 256 each, half height for the 0 bytes.
-        int[] bars = ((FragmentSpectrumMusicBinding) spectrum.binding).svVisualizer.spectrumNumbers;
-        int rows = ((FragmentSpectrumMusicBinding) spectrum.binding).svVisualizer.getVerticalMaxRectSize();
-        assertTrue(bars.length > 5);
-        assertEquals(128 * rows / 256, bars[5]);
 
         // Paused: the meters fall back to the inactive look.
         shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(false);
@@ -145,6 +140,24 @@ public class VisualizerLyricsTest {
         capture(63);
         assertEquals(0, b.includeLayoutEqualizer.vvLeftVisualizer.activeBarCount);
         assertArrayEquals(b.includeLayoutEqualizer.vvLeftVisualizer.inactiveColors, b.includeLayoutEqualizer.vvLeftVisualizer.currentColors);
+    }
+
+    @Test
+    public void spectrumPageDrawsTheCapturedBarsAfterItsLayoutPass() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppSettings.setVisualizerEnabled(true);
+        MainActivity main = startMain();
+        SpectrumView spectrum = ((FragmentSpectrumMusicBinding) ((SpectrumFragment) page(main, 0)).binding).svVisualizer;
+        shadowOf(MediaKeyHelper.audioManager).setIsMusicActive(true);
+        capture(63);
+        Host.idle(100);
+        assertFalse("the layout the capture asked for has run", spectrum.isLayoutRequested());
+        // (byte + 128) * rows / 256 a column: half height for the 0 bytes, 191 of 256 for bin 2.
+        int rows = spectrum.getVerticalMaxRectSize();
+        int[] bars = new int[spectrum.getHorizontalRectSize()];
+        Arrays.fill(bars, 128 * rows / 256);
+        bars[4] = 191 * rows / 256;
+        assertArrayEquals(bars, spectrum.spectrumNumbers);
     }
 
     @Test

@@ -81,14 +81,16 @@ public final class SpectrumView extends View {
         // Centres the grid horizontally. The offset is applied in onDraw.
         offsetX = (width - contentWidth) / 2;
         gradientPaint.setShader(new LinearGradient(width, barsHeight + bottomPadding, width, contentHeight, this.gradientColors, null, Shader.TileMode.CLAMP));
-        // Every measure replaces the column values with random heights from 1 to verticalRectCount
-        // + 1. Data set earlier is lost, and later arrays must match the new column count.
-        spectrumNumbers = new int[horizontalRectCount];
-        int count = horizontalRectCount;
-        for (int index = 0; index < count; index++) {
-            int[] numbers = spectrumNumbers;
-            Objects.requireNonNull(numbers);
-            numbers[index] = (int) ((Math.random() * ((double) (verticalRectCount + 1))) + 1);
+        // A new column count starts from random heights from 1 to verticalRectCount + 1, and later
+        // arrays must match it. With the same count the bars set last are kept.
+        if (spectrumNumbers == null || spectrumNumbers.length != horizontalRectCount) {
+            spectrumNumbers = new int[horizontalRectCount];
+            int count = horizontalRectCount;
+            for (int index = 0; index < count; index++) {
+                int[] numbers = spectrumNumbers;
+                Objects.requireNonNull(numbers);
+                numbers[index] = (int) ((Math.random() * ((double) (verticalRectCount + 1))) + 1);
+            }
         }
         // gradientEnd is the top of the reflection. The base drawable fills the bottom padding
         // strip between the bars and that point.

@@ -1555,7 +1555,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         timerHandler.sendEmptyMessage(111);
 
         initPresetDialog();
-        setEqualizerEnabled(AppSettings.isEqualizerEnabled());
+        setEqualizerEnabled(true);
 
         ((ActivityMainBinding) binding).switchVibrate.setChecked(vibrateEnabled);
         ((ActivityMainBinding) binding).switchVisualizer.setChecked(visualizerEnabled);
