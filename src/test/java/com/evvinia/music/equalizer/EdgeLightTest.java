@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -254,19 +255,25 @@ public class EdgeLightTest {
         assertArrayEquals(defaults, (int[]) field(border(), "colors"));
     }
 
-    // Job 6: Back shows the interstitial, then leaves; leaving hides the border.
+    // Job 6: a finger on the back arrow (the header's switch has its own place) shows the
+    // interstitial, then leaves; leaving hides the border.
     @Test
     public void backLeavesThroughInterstitialAndHidesBorder() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         InterstitialAdManager.instance.load(RuntimeEnvironment.getApplication(), AdActivity.INTERSTITIAL_AD_UNIT);
         Host.settle();
         ActivityController<EdgeLightActivity> controller = open();
-        controller.get().binding.ivBack.performClick();
-        assertFalse(InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
-        assertFalse(controller.get().isFinishing());
+        View back = controller.get().binding.ivBack;
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        View screen = controller.get().getWindow().getDecorView();
+        Host.touch(screen, MotionEvent.ACTION_DOWN, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
+        Host.touch(screen, MotionEvent.ACTION_UP, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
         idle();
-        assertTrue(controller.get().isFinishing());
+        assertFalse(InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         assertTrue(InterstitialAdManager.instance.lastShownTime > 0);
+        assertTrue(controller.get().isFinishing());
+        assertTrue(controller.get().binding.ivEdgeLightSwitch.isSelected());
 
         controller.pause().stop().destroy();
         assertNull(border());
