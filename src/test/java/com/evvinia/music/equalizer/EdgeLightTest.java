@@ -266,9 +266,11 @@ public class EdgeLightTest {
         View back = controller.get().binding.ivBack;
         int[] at = new int[2];
         back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f;
+        float y = at[1] + back.getHeight() / 2f;
         View screen = controller.get().getWindow().getDecorView();
-        Host.touch(screen, MotionEvent.ACTION_DOWN, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
-        Host.touch(screen, MotionEvent.ACTION_UP, at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
+        Host.touch(screen, MotionEvent.ACTION_DOWN, x, y);
+        Host.touch(screen, MotionEvent.ACTION_UP, x, y);
         idle();
         assertFalse(InterstitialAdManager.instance.isLoaded(AdActivity.INTERSTITIAL_AD_UNIT));
         assertTrue(InterstitialAdManager.instance.lastShownTime > 0);
