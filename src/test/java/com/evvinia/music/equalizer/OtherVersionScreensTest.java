@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowCountDownTimer;
 import org.robolectric.shadow.api.Shadow;
@@ -152,6 +153,7 @@ public class OtherVersionScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     public void languageLaterSelectsSystemThenSavedLanguageAndBackLeaves() {
         Locale.setDefault(Locale.FRENCH);
         LanguageActivity first = Robolectric.buildActivity(LanguageActivity.class).setup().get();
@@ -163,6 +165,15 @@ public class OtherVersionScreensTest {
         assertEquals(List.of(5), Host.selectedRows(again.binding.rvLanguages));
         assertEquals(View.INVISIBLE, again.binding.ivNextBg.getVisibility());
         assertEquals(View.VISIBLE, again.binding.ivBack.getVisibility());
+        // The list lies between the ad frame and the screen's bottom, and scrolls to its last language.
+        RecyclerView languages = again.binding.rvLanguages;
+        assertTrue(languages.getTop() >= again.binding.flAd.getBottom());
+        languages.scrollToPosition(15);
+        idle(0);
+        View last = languages.getLayoutManager().findViewByPosition(15);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[1] + last.getHeight() <= again.getWindow().getDecorView().getHeight());
         again.binding.ivBack.performClick();
         assertTrue(again.isFinishing());
     }
