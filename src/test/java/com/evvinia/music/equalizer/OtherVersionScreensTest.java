@@ -168,9 +168,10 @@ public class OtherVersionScreensTest {
         // The list lies between the ad frame and the screen's bottom, and scrolls to its last language.
         RecyclerView languages = again.binding.rvLanguages;
         assertTrue(languages.getTop() >= again.binding.flAd.getBottom());
-        languages.scrollToPosition(15);
+        int end = languages.getAdapter().getItemCount() - 1;
+        languages.scrollToPosition(end);
         idle(0);
-        View last = languages.getLayoutManager().findViewByPosition(15);
+        View last = languages.getLayoutManager().findViewByPosition(end);
         int[] at = new int[2];
         last.getLocationInWindow(at);
         assertTrue(at[1] + last.getHeight() <= again.getWindow().getDecorView().getHeight());

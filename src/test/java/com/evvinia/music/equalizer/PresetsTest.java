@@ -179,9 +179,7 @@ public class PresetsTest {
         List<Integer> curve = sliderLevels(activity);
         assertEquals(activity.getString(R.string.fc), binding.includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertTrue(binding.includeLayoutEqualizer.ivPresetSave.isShown());
-        binding.includeLayoutEqualizer.ivPresetSave.performClick();
-        idle();
-        DialogPresetSaveBinding save = (DialogPresetSaveBinding) activity.savePresetDialog.binding;
+        DialogPresetSaveBinding save = openSaveDialog(activity);
         assertTrue(activity.savePresetDialog.isShowing());
         String name = activity.getString(R.string.fd, 1);
         assertEquals(name, save.etPresetName.getText().toString());
@@ -204,8 +202,7 @@ public class PresetsTest {
 
         // The next proposal skips the number just used.
         Host.dragBand(activity, 1, 2);
-        binding.includeLayoutEqualizer.ivPresetSave.performClick();
-        idle();
+        openSaveDialog(activity);
         assertEquals(activity.getString(R.string.fd, 2), save.etPresetName.getText().toString());
     }
 
@@ -213,9 +210,7 @@ public class PresetsTest {
     public void saveRefusesAnEmptyNameAndANameAlreadyTaken() throws Exception {
         presets.bassPresets.add(custom("Rock mine", 0, 0, 0, 0, 0));
         MainActivity activity = startMain();
-        ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivPresetSave.performClick();
-        idle();
-        DialogPresetSaveBinding save = (DialogPresetSaveBinding) activity.savePresetDialog.binding;
+        DialogPresetSaveBinding save = openSaveDialog(activity);
 
         save.etPresetName.setText("   ");
         save.btnSave.performClick();
@@ -238,9 +233,7 @@ public class PresetsTest {
         Host.dragBand(first, 3, 5);
         Host.dragBand(first, 4, -2);
         List<Integer> curve = sliderLevels(first);
-        ((ActivityMainBinding) first.binding).includeLayoutEqualizer.ivPresetSave.performClick();
-        idle();
-        DialogPresetSaveBinding save = (DialogPresetSaveBinding) first.savePresetDialog.binding;
+        DialogPresetSaveBinding save = openSaveDialog(first);
         save.etPresetName.setText("Saved before");
         save.btnSave.performClick();
         Host.settle();
@@ -276,9 +269,7 @@ public class PresetsTest {
         Host.dragBand(activity, 5, -4);
         List<Integer> curve = sliderLevels(activity);
         assertEquals(10, curve.size());
-        ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivPresetSave.performClick();
-        idle();
-        ((DialogPresetSaveBinding) activity.savePresetDialog.binding).btnSave.performClick();
+        openSaveDialog(activity).btnSave.performClick();
         Host.settle();
         assertEquals(curve, levels(((Band10Preset) presets.effectPresets.get(0)).gains));
         assertTrue(presets.bassPresets.isEmpty());
@@ -321,6 +312,13 @@ public class PresetsTest {
      */
     private static void forgetDatabase() {
         AppRoom.instance = null;
+    }
+
+    /** Taps Main's save button: the save dialog opens. */
+    private static DialogPresetSaveBinding openSaveDialog(MainActivity activity) {
+        ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivPresetSave.performClick();
+        idle();
+        return (DialogPresetSaveBinding) activity.savePresetDialog.binding;
     }
 
     private static ViewPager2 presetPager(MainActivity activity) {
