@@ -108,6 +108,8 @@ public final class AppOpenAdManager
         });
         final AppOpenAd ad2 = this.ad;
         if (ad2 != null) {
+            // Set before showing, so a second call made before the shown callback returns.
+            this.isShowing = true;
             ad2.show(activity);
         }
     }

@@ -116,7 +116,7 @@ class NativeAdHolder(val adUnitId: String) {
             if (isLoading) {
                 return
             }
-            isLoading = false
+            isLoading = true
             val builder = AdLoader.Builder(context, adUnitId)
                 .forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
                     override fun onNativeAdLoaded(ad: NativeAd) {

@@ -76,6 +76,10 @@ public final class DynamicsEqualizer {
         try {
             if (state == -1 || state != 0) {
                 if (Build.VERSION.SDK_INT >= 28) {
+                    // Effects left from an earlier init are released before they are replaced.
+                    if (noiseSuppressor != null) noiseSuppressor.release();
+                    if (echoCanceler != null) echoCanceler.release();
+                    if (dynamics != null) dynamics.release();
                     noiseSuppressor = NoiseSuppressor.create(0);
                     echoCanceler = AcousticEchoCanceler.create(0);
                     // Frequency-resolution variant, one channel, with pre-EQ, multiband compressor

@@ -42,6 +42,12 @@ public final class EqualizerManager {
             // The test reduces to state != 0, so effects are only recreated after a failure or
             // reset.
             if (state == -1 || state != 0) {
+                // Effects left from an earlier attach are released before they are replaced.
+                if (bassBoost != null) bassBoost.release();
+                if (virtualizer != null) virtualizer.release();
+                if (equalizer != null) equalizer.release();
+                if (noiseSuppressor != null) noiseSuppressor.release();
+                if (echoCanceler != null) echoCanceler.release();
                 // Priority Integer.MAX_VALUE asks for control of the effect over other apps on the
                 // same session.
                 bassBoost = new BassBoost(Integer.MAX_VALUE, 0);

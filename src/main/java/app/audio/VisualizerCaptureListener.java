@@ -117,9 +117,9 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                             if (horizontalRectSize2 > 0) {
                                 while (true) {
                                     int nextIndex = i + 1;
-                                    // Random heights from 1 to maxHeight+1 inclusive. This does
+                                    // Random heights from 1 to maxHeight inclusive. This does
                                     // not update lastUpdateTime.
-                                    intArrayRef.element[i] = (int) (Math.random() * (intRef2.element + 1) + 1.0d);
+                                    intArrayRef.element[i] = (int) (Math.random() * intRef2.element + 1.0d);
                                     if (nextIndex >= horizontalRectSize2) {
                                         break;
                                     }

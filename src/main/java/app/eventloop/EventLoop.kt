@@ -66,8 +66,8 @@ abstract class EventLoop : EventLoopBase() {
         if (!unconfined) isShutdownRequested = true
     }
 
-    fun decrementUseCount() {
-        useCount -= useCountDelta(true)
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= useCountDelta(unconfined)
         if (useCount > 0) return
         if (isShutdownRequested) shutdown()
     }

@@ -1,5 +1,6 @@
 package app.layout;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -86,7 +87,7 @@ public abstract class VisibilityHelper extends androidx.constraintlayout.widget.
         f();
     }
 
-    protected VisibilityHelper() {
-        super(null);
+    protected VisibilityHelper(Context context, AttributeSet set) {
+        super(context, set);
     }
 }

@@ -1,6 +1,12 @@
 package app.listener;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.core.app.ActivityCompat;
 
 import com.evvinia.music.equalizer.ui.activity.HelpCheckFunctionActivity;
 
@@ -28,5 +34,9 @@ public final class HelpPermissionListener implements PermissionHelper.Permission
     @Override
     public void onPermissionDenied(List permissionsPar) {
         activity.onMicPermissionDenied();
+        // Refused with no rationale due: the system asks no more, so the app's settings page opens.
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
+            activity.getSettingsLauncher().launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
+        }
     }
 }

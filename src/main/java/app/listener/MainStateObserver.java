@@ -50,8 +50,8 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
         MusicInfo musicInfo = value;
         int ignored = MainActivity.REQUEST_NONE;
         // While playing, the track is always replaced and message 6 is rescheduled. Cancelling
-        // first leaves at most one pending message, 1000 ms out.
-        if (musicInfo.playing) {
+        // first leaves at most one pending message, 1000 ms out. A null value counts as paused.
+        if (musicInfo != null && musicInfo.playing) {
             mainActivity.currentTrack = musicInfo;
             mainActivity.timeHandler.stopTimer();
             mainActivity.timeHandler.sendEmptyMessageDelayed(6, 1000L);
@@ -59,8 +59,9 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
             // Paused: the clock stops until the player reports playing again.
             mainActivity.timeHandler.stopTimer();
             MusicInfo musicInfo2 = mainActivity.currentTrack;
-            // While paused, the track is replaced only when none is set or the position differs.
-            if (musicInfo2 == null || musicInfo2.position != musicInfo.position) {
+            // While paused, the track is replaced only when none is set or the position differs;
+            // a null value keeps the track that is set.
+            if (musicInfo2 == null || musicInfo != null && musicInfo2.position != musicInfo.position) {
                 mainActivity.currentTrack = musicInfo;
             }
         }

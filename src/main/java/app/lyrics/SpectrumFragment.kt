@@ -14,6 +14,7 @@ import app.ui.base.BindingFragment
 import com.evvinia.music.equalizer.databinding.FragmentSpectrumMusicBinding
 import com.evvinia.music.equalizer.ui.activity.MainActivity
 import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.pow
 
 class SpectrumFragment :
@@ -91,8 +92,9 @@ class SpectrumFragment :
                             loPos = hi2.toInt()
 
                             // The last edge is pushed out by 512 / size, for example 8 extra
-                            // values when there are 64.
+                            // values when there are 64. No edge passes the end of the input.
                             if (d.size - 1 == i) binList[i] += 512 / d.size
+                            binList[i] = min(binList[i], d.size)
                         }
                     }
 

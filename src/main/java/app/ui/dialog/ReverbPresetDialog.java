@@ -201,18 +201,18 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     }
 
     /**
-     * Clears two possible selections, the adapter's own index and the static selectedIndex. Each
-     * is in its own try block, so a bad index or a wrong item class in one still lets the other
-     * run; failures are only logged.
+     * Clears two possible selections, the adapter's own index and the static selectedIndex, and
+     * refreshes the page of 12 that holds each. Each is in its own try block, so a bad index or a
+     * wrong item class in one still lets the other run; failures are only logged.
      */
     public final void clearCustomSelection() {
         try {
             if (AppSettings.isFiveBand()) {
                 ((Band5Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
-                this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
+                this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex / 12);
             } else {
                 ((Band10Preset) this.customAdapter.items.get(this.customAdapter.selectedIndex)).selected = false;
-                this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex);
+                this.customAdapter.notifyItemChanged(this.customAdapter.selectedIndex / 12);
             }
         } catch (Throwable error) {
             error.printStackTrace();
@@ -220,10 +220,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         try {
             if (AppSettings.isFiveBand()) {
                 ((Band5Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
-                this.customAdapter.notifyItemChanged(selectedIndex);
+                this.customAdapter.notifyItemChanged(selectedIndex / 12);
             } else {
                 ((Band10Preset) this.customAdapter.items.get(selectedIndex)).selected = false;
-                this.customAdapter.notifyItemChanged(selectedIndex);
+                this.customAdapter.notifyItemChanged(selectedIndex / 12);
             }
         } catch (Throwable error) {
             error.printStackTrace();
@@ -237,10 +237,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         try {
             if (AppSettings.isFiveBand()) {
                 ((Band5Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
-                this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
+                this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex / 12);
             } else {
                 ((Band10Preset) this.presetAdapter.items.get(this.presetAdapter.selectedIndex)).selected = false;
-                this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex);
+                this.presetAdapter.notifyItemChanged(this.presetAdapter.selectedIndex / 12);
             }
         } catch (Throwable error) {
             error.printStackTrace();
@@ -248,10 +248,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         try {
             if (AppSettings.isFiveBand()) {
                 ((Band5Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
-                this.presetAdapter.notifyItemChanged(selectedIndex);
+                this.presetAdapter.notifyItemChanged(selectedIndex / 12);
             } else {
                 ((Band10Preset) this.presetAdapter.items.get(selectedIndex)).selected = false;
-                this.presetAdapter.notifyItemChanged(selectedIndex);
+                this.presetAdapter.notifyItemChanged(selectedIndex / 12);
             }
         } catch (Throwable error) {
             error.printStackTrace();

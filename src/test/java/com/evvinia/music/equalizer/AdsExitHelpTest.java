@@ -50,6 +50,7 @@ import app.audio.MediaKeyHelper;
 import app.eventloop.AppSettings;
 import app.ui.dialog.EdgeLightConfig;
 import app.ui.dialog.MusicPlayHintDialog;
+import kotlin.Unit;
 
 /** Main's ads, leaving the app, and the help screen (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +94,16 @@ public class AdsExitHelpTest {
         binding(main).includeLayoutEqualizer.ivTabEqBg.performClick();
         assertEquals(0, flAd.getChildCount());
         assertNotSame(holder, main.bannerAd);
+        // A second load before the ad arrives asks for no second ad.
+        int[] arrivals = {0};
+        main.bannerAd.setListener(() -> {
+            arrivals[0]++;
+            return Unit.INSTANCE;
+        });
+        main.bannerAd.loadAd(main);
         Host.settle();
         assertTrue(main.bannerAd.isAdLoaded());
+        assertEquals(1, arrivals[0]);
         binding(main).includeLayoutMusic.ivTabMusicBg.performClick();
         assertNotNull(flAd.findViewById(R.id.kn));
         assertNotSame(shown, flAd.getChildAt(0));
@@ -324,8 +333,12 @@ public class AdsExitHelpTest {
         assertFalse(AppSettings.isVisualizerEnabled());
         assertFalse(help.isFinishing());
 
-        // Otherwise the permission is asked for; granting it turns the visualizer on.
+        // Otherwise the permission is asked for; refused with no rationale due (asked no more), the
+        // settings page opens; granting it turns the visualizer on.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        help.binding.tvVisualizerOpen.performClick();
+        Host.answer(help, Manifest.permission.RECORD_AUDIO, false);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(help).getNextStartedActivityForResult().intent.getAction());
         help.binding.tvVisualizerOpen.performClick();
         Host.answer(help, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(AppSettings.isVisualizerEnabled());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.audiofx.BassBoost;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -215,11 +217,17 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.bl), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.tvNoBands.getVisibility());
         assertEquals(0, screen.llBands.getChildCount());
+        // The switch still turns, with no bands to change.
+        screen.ivEqSwitchBackground.performClick();
+        assertFalse(screen.ivEqSwitch.isSelected());
 
-        // The retry attaches the effects again, this time with the equalizer.
+        // The retry attaches the effects again, this time with the equalizer, and releases those
+        // of the failed attach.
+        BassBoost failedAttach = EqualizerManager.InstanceHolder.INSTANCE.bassBoost;
         screen.tvNoBands.performClick();
         idleFor(2000);
         assertEquals(5, Host.bands(main).getChildCount());
+        assertThrows(IllegalStateException.class, failedAttach::getEnabled);
         assertFalse(screen.tvNoBands.getVisibility() == View.VISIBLE);
     }
 

@@ -72,7 +72,7 @@ public class OtherVersionScreensTest {
 
     @Test
     public void guideWelcomeReadsAndClearsFlagThenOpensStart() {
-        AppSettings.putBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, true);
+        // A fresh install: nothing stored yet, so this is the first launch.
         GuideWelcomeActivity activity = Robolectric.buildActivity(GuideWelcomeActivity.class).setup().get();
         assertTrue(activity.firstLaunch);
         assertEquals(View.VISIBLE, activity.binding.progress.getVisibility());

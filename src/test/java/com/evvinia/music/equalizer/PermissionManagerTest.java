@@ -86,6 +86,8 @@ public class PermissionManagerTest {
         activity.binding.tvOpenRecordPermission.performClick();
         Host.answer(activity, Manifest.permission.RECORD_AUDIO, false);
         assertFalse(AppSettings.isVisualizerEnabled());
+        // Refused with no rationale due, the system asks no more: the settings page opens.
+        settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
         activity.binding.tvOpenRecordPermission.performClick();
         Host.answer(activity, Manifest.permission.RECORD_AUDIO, true);
@@ -128,7 +130,7 @@ public class PermissionManagerTest {
     }
 
     // Job 3: the notification row asks for POST_NOTIFICATIONS, or opens the settings page when a
-    // rationale is due; the row updates on return.
+    // rationale is due or the request is refused with none due; the row updates on return.
     @Test
     public void notificationRowRequestsPermissionOrOpensSettings() {
         ActivityController<PermissionManagerActivity> controller = open();
@@ -139,6 +141,9 @@ public class PermissionManagerTest {
         assertRow(true, activity.binding.tvEnableNotification, activity.binding.tvOpenNotificationPermission);
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity.binding.tvOpenNotificationPermission.performClick();
+        Host.answer(activity, Manifest.permission.POST_NOTIFICATIONS, false);
+        settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
         controller.pause().resume();

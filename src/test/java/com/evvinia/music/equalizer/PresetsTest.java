@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvinia.music.equalizer.databinding.ActivityMainBinding;
@@ -93,6 +94,12 @@ public class PresetsTest {
         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
         binding.includeLayoutEqualizer.tvPresetReverb.performClick();
         idle();
+        // With no page views kept aside, the short last page's view (5 of 12 slots) comes back for
+        // page 0, which shows all 12 again.
+        ((RecyclerView) presetPager(activity).getChildAt(0)).setItemViewCacheSize(0);
+        assertEquals(View.INVISIBLE, Host.presetSlot(presetPager(activity), 2, 11).getVisibility());
+        Host.presetSlot(presetPager(activity), 1, 0);
+        assertEquals(View.VISIBLE, Host.presetSlot(presetPager(activity), 0, 11).getVisibility());
         // Slot 3 of page 2 is preset 14 (any slot of page k used to apply preset k).
         tapSlot(presetPager(activity), 1, 2);
         Band5Preset preset = (Band5Preset) presets.band5Presets.get(14);

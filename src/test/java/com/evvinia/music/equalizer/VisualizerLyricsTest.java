@@ -8,9 +8,13 @@ import android.app.Dialog;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.audiofx.Visualizer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -271,6 +276,7 @@ public class VisualizerLyricsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
     public void lyricsPageHighlightsTheLineOfTheCurrentSecond() {
         MainActivity main = startMain();
         LyricsFragment lyrics = (LyricsFragment) page(main, 1);
@@ -293,8 +299,19 @@ public class VisualizerLyricsTest {
         assertEquals(2, lyrics.currentIndex);
         assertEquals(2, l.lyricsView.autoIndex);
 
-        // Another track drops the lyrics and offers the search again.
-        playing("Other song", "Band", 60000, 0);
+        // A drag that the pager takes over ends in a cancel: the view follows playback again.
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL}) {
+            l.lyricsView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, action == MotionEvent.ACTION_DOWN ? 600 : 400, 0));
+        }
+        assertFalse(l.lyricsView.isDragging);
+        assertTrue(l.lyricsView.autoScrollEnabled);
+        // A view too narrow for one character still draws, a character a line.
+        l.lyricsView.layout(0, 0, (int) (2 * l.lyricsView.rowMargin), 400);
+        l.lyricsView.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+
+        // Another track, even by the same singer, drops the lyrics and offers the search again.
+        playing("Other song", "Singer", 60000, 0);
         assertTrue(lyrics.lyrics.isEmpty());
         assertEquals(View.VISIBLE, l.tvSearchLyrics.getVisibility());
     }

@@ -91,8 +91,8 @@ public final class AutoSpectrumView extends View {
           int[] iArr = randomHeights;
           Intrinsics.checkNotNull(iArr);
           // Math.random() is in [0, 1), so each height is a whole number from 1 to
-          // verticalMaxRectCount + 1.
-          iArr[i] = (int) ((Math.random() * ((double) (verticalMaxRectCount + 1))) + 1);
+          // verticalMaxRectCount.
+          iArr[i] = (int) ((Math.random() * ((double) verticalMaxRectCount)) + 1);
       }
       Paint paint;
       if (enabled) {
@@ -183,7 +183,8 @@ public final class AutoSpectrumView extends View {
       randomHeights = new int[horizontalRectCount];
       bottomY = rectBottom + verticalPadding;
       bottomDrawable.setBounds(0, rectBottom, width, bottomY);
-      setMeasuredDimension(width, reflectionMaxRectHeight);
+      // The view takes the offered width, so the content shifted by offsetX stays inside it.
+      setMeasuredDimension(spectrumViewWidth, reflectionMaxRectHeight);
   }
 
   public final void setIsEnabled(boolean enabled) {

@@ -79,6 +79,9 @@ class CanMoveCardView(context: Context, attrs: AttributeSet?) :
                 lastTranslationY = getTranslationY()
                 if (dragged) {
                     dragged = false
+                    // The drag is no press: the pressed state and a pending long press end here.
+                    isPressed = false
+                    cancelLongPress()
                     return true
                 }
             }

@@ -165,8 +165,9 @@ public final class LyricsView extends View {
                     }
                 } else {
                     // breakText with measureForwards returns how many characters fit in the width
-                    // left after rowMargin on both sides.
-                    int breakCount = this.textPaint.breakText(rest, 0, rest.length(), true, getWidth() - this.rowMargin * 2, null);
+                    // left after rowMargin on both sides; at least one is taken, so a width
+                    // narrower than one character still moves on.
+                    int breakCount = Math.max(1, this.textPaint.breakText(rest, 0, rest.length(), true, getWidth() - this.rowMargin * 2, null));
                     start += breakCount;
                     String part = rest.substring(0, breakCount);
                     Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String…ing(startIndex, endIndex)");
@@ -268,12 +269,12 @@ public final class LyricsView extends View {
     @SuppressLint({"ClickableViewAccessibility"})
     public final boolean onTouchEvent(MotionEvent event) {
         Integer action = event != null ? Integer.valueOf(event.getAction()) : null;
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP.
+        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP and 3 is ACTION_CANCEL.
         if (action == null || action.intValue() != 0) {
             if (action == null || action.intValue() != 2) {
-                if (action != null && action.intValue() == 1) {
-                    // Auto-scroll resumes on release, and a redraw is queued 4 s later. The
-                    // current offset is saved so the next drag continues from here.
+                if (action != null && (action.intValue() == 1 || action.intValue() == 3)) {
+                    // Auto-scroll resumes on release or cancel, and a redraw is queued 4 s later.
+                    // The current offset is saved so the next drag continues from here.
                     this.isDragging = false;
                     this.autoScrollEnabled = true;
                     postInvalidateDelayed(4000L);

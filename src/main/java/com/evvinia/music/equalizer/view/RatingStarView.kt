@@ -42,17 +42,21 @@ class RatingStarView(ctx: Context, attrs: AttributeSet?) :
         } else if (current > starCount) {
             current = starCount
         }
+        selectedStar = current
+        // Stars not added yet take the selection when setStatCount's post adds them.
         for (i in 0 until starCount) {
-            getChildAt(i).isSelected = i < current
+            getChildAt(i)?.isSelected = i < current
         }
     }
 
     fun setStatCount(statCount: Int) {
         post {
             this.starCount = statCount
+            removeAllViews()
             for (i in 0 until statCount) {
                 val ivStar = AppCompatImageView(context)
                 ivStar.setImageResource(R.drawable.fc)
+                ivStar.isSelected = i < selectedStar
                 ivStar.setOnClickListener { v ->
                     for (j in 0 until this@RatingStarView.starCount) {
                         val imageView = this@RatingStarView.getChildAt(j)

@@ -81,7 +81,7 @@ public final class SpectrumView extends View {
         // Centres the grid horizontally. The offset is applied in onDraw.
         offsetX = (width - contentWidth) / 2;
         gradientPaint.setShader(new LinearGradient(width, barsHeight + bottomPadding, width, contentHeight, this.gradientColors, null, Shader.TileMode.CLAMP));
-        // A new column count starts from random heights from 1 to verticalRectCount + 1, and later
+        // A new column count starts from random heights from 1 to verticalRectCount, and later
         // arrays must match it. With the same count the bars set last are kept.
         if (spectrumNumbers == null || spectrumNumbers.length != horizontalRectCount) {
             spectrumNumbers = new int[horizontalRectCount];
@@ -89,7 +89,7 @@ public final class SpectrumView extends View {
             for (int index = 0; index < count; index++) {
                 int[] numbers = spectrumNumbers;
                 Objects.requireNonNull(numbers);
-                numbers[index] = (int) ((Math.random() * ((double) (verticalRectCount + 1))) + 1);
+                numbers[index] = (int) ((Math.random() * ((double) verticalRectCount)) + 1);
             }
         }
         // gradientEnd is the top of the reflection. The base drawable fills the bottom padding
@@ -100,9 +100,9 @@ public final class SpectrumView extends View {
         int top = this.barsHeight;
         Objects.requireNonNull(reflectionTop);
         drawable.setBounds(0, top, contentWidth, reflectionTop.intValue());
-        // The measured size is the content size, not the offered size. onDraw centres it
-        // vertically inside the real height.
-        setMeasuredDimension(contentWidth, contentHeight);
+        // The measured width is the offered one, which offsetX centres the grid in; the height is
+        // the content's. onDraw centres it vertically inside the real height.
+        setMeasuredDimension(width, contentHeight);
     }
 
     public final int getHorizontalRectSize() {

@@ -28,9 +28,9 @@ public class GuideWelcomeActivity
     @Override
     public final void setUi() {
         // Read before the flag is cleared, so only this launch sees the stored value; a missing
-        // key reads as false.
+        // key, as on a fresh install, reads as true.
         firstLaunch =
-                AppSettings.getBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
+                AppSettings.getBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, true);
         // Clear the flag once it has been read
         AppSettings.putBoolean(PreferenceKeys.KEY_FIRST_LAUNCH, false);
         // Loads the interstitial that the start screen shows before moving on

@@ -32,7 +32,7 @@ class HelpCheckFunctionActivity : AdActivity<ActivityHelpCheckFunctionBinding>()
     private val musicListener = FragmentObserver<HelpCheckFunctionActivity, MusicInfo>(this) { activity, info ->
         activity.showNowPlaying(info.title.orEmpty(), info.singer.orEmpty())
     }
-    private val settingsLauncher: ActivityResultLauncher<Intent> =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionListener(this))
 
     companion object {
@@ -72,6 +72,8 @@ class HelpCheckFunctionActivity : AdActivity<ActivityHelpCheckFunctionBinding>()
                     ) {
                         // When a rationale is due, the app details settings screen opens instead
                         // of the runtime prompt, and its result returns through ActionListener.
+                        // HelpPermissionListener opens it too when the prompt is refused with no
+                        // rationale due, as the system then asks no more.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
                             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             val uri = Uri.fromParts("package", packageName, null)

@@ -1379,7 +1379,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
     @SuppressLint("NotifyDataSetChanged")
     public final void setBandsEnabled(boolean enabled) {
-        // Requires the band row from buildBandViews to exist.
+        // Without a band row from buildBandViews (no bands) there is nothing to change.
+        if (((ActivityMainBinding) this.binding).includeLayoutEqualizer.llBands.getChildCount() == 0) return;
         int count = ((ViewGroup) ((ActivityMainBinding) this.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
         for (int idx = 0; idx < count; idx++) {
             View child = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityMainBinding) this.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildAt(idx)).getChildAt(1)).getChildAt(0);

@@ -99,7 +99,8 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
             case R.id.qt: {
                 // When this check is true, the user is sent to the app-details settings screen,
                 // and the outcome arrives through micPermissionLauncher. Otherwise a runtime
-                // request is made.
+                // request is made; refused with no rationale due, the system asks no more, so the
+                // same settings screen opens.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO)) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -116,6 +117,9 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
                         @Override
                         public void onPermissionDenied(List<String> permissionsDenied) {
                             onMicDenied(PermissionManagerActivity.this);
+                            if (!ActivityCompat.shouldShowRequestPermissionRationale(PermissionManagerActivity.this, Manifest.permission.RECORD_AUDIO)) {
+                                micPermissionLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+                            }
                         }
                     }, Manifest.permission.RECORD_AUDIO);
                 }
@@ -160,6 +164,10 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
                             @Override
                             public void onPermissionDenied(List<String> permissionsDenied) {
                                 onNotificationDenied(PermissionManagerActivity.this);
+                                // As for the microphone: asked no more, the settings screen opens.
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(PermissionManagerActivity.this, Manifest.permission.POST_NOTIFICATIONS)) {
+                                    notificationPermissionLauncher.launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+                                }
                             }
                         }, Manifest.permission.POST_NOTIFICATIONS);
                     }

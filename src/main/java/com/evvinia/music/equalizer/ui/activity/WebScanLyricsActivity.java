@@ -174,8 +174,9 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Undoes the registration made in initViews.
+      // Undoes the registration made in initViews, and lets go of this screen.
       ClipboardWatcher clipboardWatcher = ClipboardWatcher.INSTANCE;
       ClipboardWatcher.clipboardManager.removePrimaryClipChangedListener(ClipboardWatcher.clipChangedListener);
+      ClipboardWatcher.listener = null;
    }
 }

@@ -81,8 +81,8 @@ public class WelcomeActivity extends AdActivity<ActivityWelcomeBinding> {
       }
       Intent intent = new Intent(this, MainActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      overridePendingTransition(0, 0);
       startActivity(intent);
+      overridePendingTransition(0, 0);
   }
 
  
