@@ -326,9 +326,7 @@ public class AdsExitHelpTest {
         // A rationale is due: the app's settings page opens, and its result is read back.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         help.binding.tvVisualizerOpen.performClick();
-        Intent settings = shadowOf(help).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:" + app.getPackageName(), settings.getData().toString());
+        Intent settings = Host.settingsPage(help, Settings.ACTION_APPLICATION_DETAILS_SETTINGS).intent;
         shadowOf(help).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertFalse(AppSettings.isVisualizerEnabled());
         assertFalse(help.isFinishing());
@@ -338,7 +336,7 @@ public class AdsExitHelpTest {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
         help.binding.tvVisualizerOpen.performClick();
         Host.answer(help, Manifest.permission.RECORD_AUDIO, false);
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(help).getNextStartedActivityForResult().intent.getAction());
+        Host.settingsPage(help, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         help.binding.tvVisualizerOpen.performClick();
         Host.answer(help, Manifest.permission.RECORD_AUDIO, true);
         assertTrue(AppSettings.isVisualizerEnabled());

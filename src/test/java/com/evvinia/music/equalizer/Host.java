@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -111,6 +112,14 @@ final class Host {
         AppOpenAdManager.instance.isShowing = false;
         AppOpenAdManager.instance.loadAd(app());
         settle();
+    }
+
+    /** The screen opened this settings page for the app, for a result. */
+    static ShadowActivity.IntentForResult settingsPage(Activity activity, String action) {
+        ShadowActivity.IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(action, page.intent.getAction());
+        assertEquals(activity.getPackageName(), Uri.parse(page.intent.getDataString()).getSchemeSpecificPart());
+        return page;
     }
 
     /** The user answers the activity's request for this one permission; the answer comes back the system's way. */

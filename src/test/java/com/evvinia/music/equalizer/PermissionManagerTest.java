@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -87,7 +86,7 @@ public class PermissionManagerTest {
         Host.answer(activity, Manifest.permission.RECORD_AUDIO, false);
         assertFalse(AppSettings.isVisualizerEnabled());
         // Refused with no rationale due, the system asks no more: the settings page opens.
-        settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Host.settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
         activity.binding.tvOpenRecordPermission.performClick();
         Host.answer(activity, Manifest.permission.RECORD_AUDIO, true);
@@ -105,7 +104,7 @@ public class PermissionManagerTest {
         ActivityController<PermissionManagerActivity> controller = open();
         PermissionManagerActivity activity = controller.get();
         activity.binding.tvOpenRecordPermission.performClick();
-        ShadowActivity.IntentForResult page = settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        ShadowActivity.IntentForResult page = Host.settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
@@ -121,7 +120,7 @@ public class PermissionManagerTest {
         ActivityController<PermissionManagerActivity> controller = open();
         PermissionManagerActivity activity = controller.get();
         activity.binding.tvOpenFloatingWindowPermission.performClick();
-        ShadowActivity.IntentForResult page = settingsPage(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        ShadowActivity.IntentForResult page = Host.settingsPage(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
 
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
@@ -143,13 +142,13 @@ public class PermissionManagerTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         activity.binding.tvOpenNotificationPermission.performClick();
         Host.answer(activity, Manifest.permission.POST_NOTIFICATIONS, false);
-        settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Host.settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
         controller.pause().resume();
         assertRow(false, activity.binding.tvEnableNotification, activity.binding.tvOpenNotificationPermission);
         activity.binding.tvOpenNotificationPermission.performClick();
-        settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Host.settingsPage(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
     }
 
     // Job 4: Back shows the interstitial, then leaves.
@@ -173,15 +172,6 @@ public class PermissionManagerTest {
         return controller;
     }
 
-
-
-    /** The screen opened this settings page for the app, for a result. */
-    private static ShadowActivity.IntentForResult settingsPage(Activity activity, String action) {
-        ShadowActivity.IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(action, page.intent.getAction());
-        assertEquals(activity.getPackageName(), Uri.parse(page.intent.getDataString()).getSchemeSpecificPart());
-        return page;
-    }
 
     private static void assertRow(boolean granted, View enabledLabel, View openButton) {
         assertEquals(granted ? View.VISIBLE : View.INVISIBLE, enabledLabel.getVisibility());
