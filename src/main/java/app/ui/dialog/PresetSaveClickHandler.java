@@ -17,8 +17,8 @@ import app.equalizer.view.VerticalSeekBar;
 import app.eventloop.AppSettings;
 import app.model.Band10Preset;
 import app.model.Band5Preset;
-import app.equalizer.presets2.InsertBand10PresetTask;
-import app.equalizer.presets2.InsertBand5PresetTask;
+import app.equalizer.presets.InsertBand10PresetTask;
+import app.equalizer.presets.InsertBand5PresetTask;
 import app.util.ToastHelper;
 
 import callbacks.PresetSaveListener;

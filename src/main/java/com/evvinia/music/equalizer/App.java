@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import app.ads.AdReadiness;
 import app.ads.AppOpenAdManager;
-import app.equalizer.presets2.LoadBand10PresetsTask;
-import app.equalizer.presets2.LoadBand5PresetsTask;
+import app.equalizer.presets.LoadBand10PresetsTask;
+import app.equalizer.presets.LoadBand5PresetsTask;
 import app.eventloop.AppSettings;
 import app.model.MusicInfo;
 import task.TaskExecutor;

@@ -3,7 +3,7 @@ package com.evvinia.music.equalizer;
 import java.util.List;
 
 import app.equalizer.presets.EqualizerPresets;
-import app.equalizer.presets2.Band10ListCallback;
+import app.equalizer.presets.Band10ListCallback;
 import app.model.Band10Preset;
 import app.thread.MainThread;
 

@@ -3,7 +3,7 @@ package com.evvinia.music.equalizer;
 import java.util.List;
 
 import app.equalizer.presets.EqualizerPresets;
-import app.equalizer.presets2.Band5ListCallback;
+import app.equalizer.presets.Band5ListCallback;
 import app.model.Band5Preset;
 import app.thread.MainThread;
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.audio.DynamicsEqualizer;
 import app.audio.EqualizerManager;
 import app.equalizer.presets.EqualizerPresets;
-import app.equalizer.presets2.LoadBand10PresetsTask;
+import app.equalizer.presets.LoadBand10PresetsTask;
 import app.eventloop.AppSettings;
 import app.model.Band10Preset;
 import app.model.Band5Preset;

@@ -2,8 +2,8 @@ package com.evvinia.music.equalizer.db.room;
 
 import androidx.room.RoomDatabase;
 
-import app.equalizer.presets2.Band10PresetDao;
-import app.equalizer.presets2.Band5PresetDao;
+import app.equalizer.presets.Band10PresetDao;
+import app.equalizer.presets.Band5PresetDao;
 
 /**
  * Declares both DAO getters. AppRoom_Impl creates each DAO lazily, once.

@@ -21,10 +21,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.equalizer.presets2.Band10PresetDao;
-import app.equalizer.presets2.Band10PresetDaoImpl;
-import app.equalizer.presets2.Band5PresetDao;
-import app.equalizer.presets2.Band5PresetDaoImpl;
+import app.equalizer.presets.Band10PresetDao;
+import app.equalizer.presets.Band10PresetDaoImpl;
+import app.equalizer.presets.Band5PresetDao;
+import app.equalizer.presets.Band5PresetDaoImpl;
 
 /**
  * Room implementation for the two preset tables. The DAO fields are volatile so the double-checked

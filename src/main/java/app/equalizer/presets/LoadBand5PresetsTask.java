@@ -1,19 +1,19 @@
-package app.equalizer.presets2;
+package app.equalizer.presets;
 
 import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.model.Band10Preset;
+import app.model.Band5Preset;
 import app.task.BaseTask;
 
 import com.evvinia.music.equalizer.App;
-import com.evvinia.music.equalizer.DetailPresetParser;
+import com.evvinia.music.equalizer.PresetParser;
 import com.evvinia.music.equalizer.db.room.AppRoom;
 
 import java.util.List;
 
-public final class LoadBand10PresetsTask extends BaseTask<Band10ListCallback, Object> {
+public final class LoadBand5PresetsTask extends BaseTask<Band5ListCallback, Object> {
 
     @Override
     public void run() {
@@ -27,16 +27,14 @@ public final class LoadBand10PresetsTask extends BaseTask<Band10ListCallback, Ob
                 }
             }
         }
-        final List<Band10Preset> list = AppRoom.instance.getReverbDao().getAll();
-        // The list is delivered on whatever thread runs this task.
+        final List<Band5Preset> list = AppRoom.instance.getPresetDao().getAll();
+        // Delivered on the thread that runs this task.
         data.onLoaded(list);
     }
 
-    /**
-     * DetailPresetParser.INSTANCE becomes data and receives the loaded list.
-     */
-    public LoadBand10PresetsTask() {
-        super(DetailPresetParser.INSTANCE);
+    public LoadBand5PresetsTask() {
+        // PresetParser.INSTANCE becomes data and receives the loaded list.
+        super(PresetParser.INSTANCE);
     }
 
 }

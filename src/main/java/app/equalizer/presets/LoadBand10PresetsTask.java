@@ -1,4 +1,4 @@
-package app.equalizer.presets2;
+package app.equalizer.presets;
 
 import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.Room;
@@ -8,16 +8,17 @@ import app.model.Band10Preset;
 import app.task.BaseTask;
 
 import com.evvinia.music.equalizer.App;
+import com.evvinia.music.equalizer.DetailPresetParser;
 import com.evvinia.music.equalizer.db.room.AppRoom;
 
-public final class InsertBand10PresetTask extends BaseTask<Band10Preset, Object> {
+import java.util.List;
+
+public final class LoadBand10PresetsTask extends BaseTask<Band10ListCallback, Object> {
 
     @Override
     public void run() {
         // Lazily build the shared database instance
         if (AppRoom.instance == null) {
-            // Same double-checked lazy build as the load tasks. The name "AppRoom_DB" must stay
-            // identical to theirs, or inserts land in a different database.
             synchronized (AppRoom.class) {
                 if (AppRoom.instance == null) {
                     final RoomDatabase.Builder<AppRoom> builder = Room.databaseBuilder(App.instance, AppRoom.class, "AppRoom_DB");
@@ -26,13 +27,16 @@ public final class InsertBand10PresetTask extends BaseTask<Band10Preset, Object>
                 }
             }
         }
-        final Band10PresetDao bandDao = AppRoom.instance.getReverbDao();
-        // A preset with id 0 is bound as NULL, not as zero.
-        bandDao.insert(data);
+        final List<Band10Preset> list = AppRoom.instance.getReverbDao().getAll();
+        // The list is delivered on whatever thread runs this task.
+        data.onLoaded(list);
     }
 
-    public InsertBand10PresetTask(Band10Preset preset) {
-        super(preset);
+    /**
+     * DetailPresetParser.INSTANCE becomes data and receives the loaded list.
+     */
+    public LoadBand10PresetsTask() {
+        super(DetailPresetParser.INSTANCE);
     }
 
 }

@@ -1,4 +1,4 @@
-package app.equalizer.presets2;
+package app.equalizer.presets;
 
 import android.database.Cursor;
 
