@@ -42,7 +42,7 @@ public final class DynamicsEqualizer {
     public final void setBandLevel(int bandIndex, float gainDb) {
         if (eq == null) return;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 eq.getBand(bandIndex).setGain(gainDb);
                 // Pushes the locally edited band, cutoff included, to every channel of the
                 // processor.
@@ -75,7 +75,7 @@ public final class DynamicsEqualizer {
     public final DynamicsEqualizer init() {
         try {
             if (state == -1 || state != 0) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Effects left from an earlier init are released before they are replaced.
                     if (noiseSuppressor != null) noiseSuppressor.release();
                     if (echoCanceler != null) echoCanceler.release();
@@ -116,7 +116,7 @@ public final class DynamicsEqualizer {
             echoCanceler.release();
         }
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 eq.setEnabled(false);
             }
             dynamics.setEnabled(false);
@@ -128,7 +128,7 @@ public final class DynamicsEqualizer {
 
     public final void setEnabled(boolean enabled) {
         if (eq == null) return;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             eq.setEnabled(enabled);
             dynamics.setEnabled(enabled);
             try {
@@ -157,7 +157,7 @@ public final class DynamicsEqualizer {
         bandList.clear();
         if (dynamics == null) return bandList;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return bandList;
             }
             for (int i = 0; i < 10; i++) {

@@ -22,7 +22,7 @@ public final class LyricsDownloadListener implements DownloadListener {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // These flags are needed to start an activity from this context.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
             // resumed is cleared only once a start call has returned normally.
@@ -32,7 +32,7 @@ public final class LyricsDownloadListener implements DownloadListener {
             try {
                 // The retry uses the same URL and flags but no action.
                 Intent intent2 = new Intent();
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.parse(url));
                 context.startActivity(intent2);
                 App.instance.resumed = false;

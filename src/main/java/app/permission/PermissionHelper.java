@@ -39,7 +39,7 @@ public final class PermissionHelper {
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             boolean granted = Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)
-                    ? Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context)
+                    ? Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)
                     : ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) return false;
         }

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.evvinia.music.equalizer.databinding.DialogCopyLyricsBinding;
 
@@ -29,7 +30,7 @@ public final class CopyLyricsDialog extends BindingDialog<DialogCopyLyricsBindin
         // No dimming behind the dialog. Gravity 80 is Gravity.BOTTOM, so the dialog sits at the
         // bottom edge.
         setDimAmount(0.0f);
-        setDialogGravity(80);
+        setDialogGravity(Gravity.BOTTOM);
         ((DialogCopyLyricsBinding) this.binding).btnCancel.setOnClickListener(new SelectActionClickListener(this, context, 1));
         ((DialogCopyLyricsBinding) this.binding).btnConfirm.setOnClickListener(new MultiActionClickListener(this, context, 1));
     }

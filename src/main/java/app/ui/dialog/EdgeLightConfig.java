@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.evvinia.music.equalizer.databinding.DialogRequestNotificationPermissionBinding;
 
@@ -25,7 +26,7 @@ public final class EdgeLightConfig extends BindingDialog<DialogRequestNotificati
     public EdgeLightConfig(Context context) {
         super(context);
         // Gravity 17 is Gravity.CENTER, 50dp free on each side.
-        setDialogGravity(17);
+        setDialogGravity(Gravity.CENTER);
         setDimAmount(0.5f);
         setDialogWidth(Analytics.getScreenWidth() - AppSettings.dp(100.0f));
         binding.btnGoRequestPermission.setOnClickListener(new SelectActionClickListener(this, context, 2));

@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.tencent.mmkv.MMKV;
 import com.evvinia.music.equalizer.databinding.DialogHintMusicPlayBinding;
@@ -20,7 +21,7 @@ public final class MusicPlayHintDialog extends BindingDialog<DialogHintMusicPlay
         super(context);
         // Gravity 17 is Gravity.CENTER. Touches outside do not close it, so the close icon or the
         // play hint must end it.
-        setDialogGravity(17);
+        setDialogGravity(Gravity.CENTER);
         setDimAmount(0.5f);
         setCanceledOnTouchOutside(false);
         // The width is the screen width minus 100dp, which leaves 50dp on each side once centred.
