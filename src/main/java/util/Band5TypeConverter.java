@@ -45,6 +45,6 @@ public final class Band5TypeConverter {
 
     /** Whether the help screen has been shown (AppSettings.markHelpShown). */
     public static boolean shouldCloseHelp() {
-        return !AppSettings.isGuideShown();
+        return !AppSettings.isHelpPending();
     }
 }

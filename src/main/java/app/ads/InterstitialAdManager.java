@@ -40,44 +40,44 @@ public final class InterstitialAdManager {
     public long lastShownTime;
     public boolean isShowing;
 
-    public final boolean isLoaded(final String s) {
-        return this.loadedAds.containsKey(s);
+    public final boolean isLoaded(final String adUnitId) {
+        return this.loadedAds.containsKey(adUnitId);
     }
 
-    public final void load(final Context context, final String s) {
+    public final void load(final Context context, final String adUnitId) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         try {
             // A second call for a unit that is already loading or loaded does nothing.
-            if (!this.pendingLoads.contains(s) && !this.loadedAds.containsKey(s)) {
-                this.pendingLoads.add(s);
-                AdReadiness.runInBackground(new LoadInterstitialTask(context, s, this));
+            if (!this.pendingLoads.contains(adUnitId) && !this.loadedAds.containsKey(adUnitId)) {
+                this.pendingLoads.add(adUnitId);
+                AdReadiness.runInBackground(new LoadInterstitialTask(context, adUnitId, this));
             }
         }
         catch (Throwable thrown) {
             // Undoes the pending mark so a later call can retry this unit.
-            this.pendingLoads.remove(s);
+            this.pendingLoads.remove(adUnitId);
             thrown.printStackTrace();
         }
     }
 
-    public final void show(final Activity activity, final String s, final InterstitialCallback owner, final boolean b) {
+    public final void show(final Activity activity, final String adUnitId, final InterstitialCallback callback, final boolean useCooldown) {
         Intrinsics.checkNotNullParameter((Object)activity, "activity");
         // Every early return clears isShowing and tells the caller why nothing was shown.
-        if (!this.loadedAds.containsKey(s)) {
-            owner.onUnavailable();
+        if (!this.loadedAds.containsKey(adUnitId)) {
+            callback.onUnavailable();
             this.isShowing = false;
             return;
         }
         // Respect a 20 second cooldown between interstitials when requested.
-        if (b && SystemClock.elapsedRealtime() - this.lastShownTime <= 20000L) {
-            owner.onCooldown();
+        if (useCooldown && SystemClock.elapsedRealtime() - this.lastShownTime <= 20000L) {
+            callback.onCooldown();
             this.isShowing = false;
             return;
         }
         // Removing the ad means each ad is shown once. Call load again to refill this unit.
-        final InterstitialAd ad = (InterstitialAd)this.loadedAds.remove(s);
+        final InterstitialAd ad = this.loadedAds.remove(adUnitId);
         Intrinsics.checkNotNull((Object) ad);
-        (ad).setFullScreenContentCallback((FullScreenContentCallback)new InterstitialFullScreenCallback(owner, this));
+        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(callback, this));
         ad.show(activity);
     }
 

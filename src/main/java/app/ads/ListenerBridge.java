@@ -38,18 +38,18 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAd ad = nativeAd;
-      final NativeAdHolder pageIndex = (NativeAdHolder)this.target;
-        Intrinsics.checkNotNullParameter((Object)pageIndex, "this$0");
+        final NativeAdHolder holder = (NativeAdHolder)this.target;
+        Intrinsics.checkNotNullParameter((Object)holder, "this$0");
         Intrinsics.checkNotNullParameter((Object)ad, "it");
         // The previous native ad is destroyed before being replaced, so one holder keeps only one
         // live ad.
-        final NativeAd nativeAd2 = pageIndex.nativeAd;
-        if (nativeAd2 != null) {
-            (nativeAd2).destroy();
+        final NativeAd oldAd = holder.nativeAd;
+        if (oldAd != null) {
+            oldAd.destroy();
         }
-        pageIndex.nativeAd = ad;
-        pageIndex.isLoading = true;
-        Duxer.take(pageIndex.getAdUnitId(), ad);
+        holder.nativeAd = ad;
+        holder.isLoading = true;
+        Duxer.take(holder.getAdUnitId(), ad);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
         if (listener != null)
         {
             final EqualizerPresets instance = EqualizerPresets.InstanceHolder.INSTANCE;
-            final ArrayList effectPresets = instance.effectPresets;
-            final ArrayList bassPresets = instance.bassPresets;
+            final ArrayList customBand10Presets = instance.customBand10Presets;
+            final ArrayList customBand5Presets = instance.customBand5Presets;
             // The listener must be a PermissionCallback. The preset is applied to its activity
             // before the dialog is dismissed.
             final PermissionCallback permissionCallback = (PermissionCallback) listener;
@@ -94,7 +94,7 @@ public final class ListenerBridge implements NativeAd.OnNativeAdLoadedListener  
             final int requestNone = MainActivity.REQUEST_NONE;
 
             activity.setPresetSaveVisible(false);
-            activity.applyPreset(bassPresets, effectPresets, pageIndex, false);
+            activity.applyPreset(customBand5Presets, customBand10Presets, pageIndex, false);
         }
         reverbPresetDialog.dismiss();
     }

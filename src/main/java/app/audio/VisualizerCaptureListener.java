@@ -34,20 +34,20 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
         if (callback != null) {
             MainVisualizerCallback mainCallback = (MainVisualizerCallback) callback;
             MainActivity activity = mainCallback.activity;
-            boolean isOpeningEqualizer = AppSettings.isVisualizerEnabled();
-            if (isOpeningEqualizer && MediaKeyHelper.isMusicPlaying()
+            boolean visualizerEnabled = AppSettings.isVisualizerEnabled();
+            if (visualizerEnabled && MediaKeyHelper.isMusicPlaying()
                     && ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivEqSwitch.isSelected()) {
                 // In the Visualizer FFT layout this byte is the real part of bin 2. Signed
                 // -128..127 is shifted to 0..255 below.
                 byte rawSample = fftData[4];
-                VisualizerView visualizerView = ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer;
-                float maxMastRectCount = visualizerView.getMaxMastRectCount();
+                VisualizerView leftView = ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer;
+                float maxMastRectCount = leftView.getMaxMastRectCount();
                 int amplitude = rawSample + 128;
                 // level = max - max*amplitude/256, so a louder sample gives a lower value. With
                 // max 20, a byte of -128 gives 20, 0 gives 10 and 127 gives 0.
-                visualizerView.setLevel((int) (maxMastRectCount - ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer.getMaxMastRectCount() * amplitude / 256.0f));
-                VisualizerView visualizerView2 = ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvRightVisualizer;
-                visualizerView2.setLevel((int) (visualizerView2.getMaxMastRectCount() - ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvRightVisualizer.getMaxMastRectCount() * amplitude / 256.0f));
+                leftView.setLevel((int) (maxMastRectCount - ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer.getMaxMastRectCount() * amplitude / 256.0f));
+                VisualizerView rightView = ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvRightVisualizer;
+                rightView.setLevel((int) (rightView.getMaxMastRectCount() - ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvRightVisualizer.getMaxMastRectCount() * amplitude / 256.0f));
             } else if (!activity.receiverRegistered) {
                 // 没有播放音乐或均衡器关闭时，让柱状图归位
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer.setEnable(false);
@@ -58,18 +58,18 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                 // featureListener must be a SpectrumHolder, or the cast throws.
                 SpectrumHolder spectrumHolder = (SpectrumHolder) confirmListener;
                 SpectrumFragment spectrumFragment = spectrumHolder.fragment;
-                Ref.IntRef intRef = spectrumHolder.horizontalRectSize;
-                Ref.IntRef intRef2 = spectrumHolder.verticalMaxRectSize;
-                Ref.ObjectRef<int[]> intArrayRef = spectrumHolder.spectrumData;
+                Ref.IntRef horizontalSize = spectrumHolder.horizontalRectSize;
+                Ref.IntRef verticalMaxSize = spectrumHolder.verticalMaxRectSize;
+                Ref.ObjectRef<int[]> spectrum = spectrumHolder.spectrumData;
                 if (spectrumFragment.hasMicPermission()) {
                     int i = 0;
                     // The sizes are read only once, so the array keeps its first length even if
                     // svVisualizer changes size.
                     if (!spectrumFragment.isVisualizerActive) {// 没有设置过
                         spectrumFragment.isVisualizerActive = true;
-                        intRef.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getHorizontalRectSize();
-                        intRef2.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getVerticalMaxRectSize();
-                        intArrayRef.element = new int[intRef.element];
+                        horizontalSize.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getHorizontalRectSize();
+                        verticalMaxSize.element = ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.getVerticalMaxRectSize();
+                        spectrum.element = new int[horizontalSize.element];
                     }
                     if (MediaKeyHelper.isMusicPlaying()) {// 音频播放中
                         // Redraws at most once per 120 ms.
@@ -78,9 +78,9 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                         }
                         // Marks that a live frame was drawn, so the paused branch repaints only
                         // once after playback stops.
-                        spectrumFragment.isPermissionPending = true;// 开始刷新频谱
+                        spectrumFragment.liveFrameDrawn = true;// 开始刷新频谱
                         try {
-                            int horizontalRectSize = intRef.element;
+                            int horizontalRectSize = horizontalSize.element;
                             if (horizontalRectSize > 0) {
                                 while (true) {
                                     int nextIndex = i + 1;
@@ -88,10 +88,10 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                                     // max 16, bytes -128, 0 and 127 give 0, 8 and 15. If the
                                     // horizontal size exceeds fftData.length, the index error is
                                     // caught below and the frame is dropped.
-                                    intArrayRef.element[i] = (((fftData[i]) + 128) * intRef2.element) / 256;
-                                    if (i == intRef.element - 1) {
+                                    spectrum.element[i] = (((fftData[i]) + 128) * verticalMaxSize.element) / 256;
+                                    if (i == horizontalSize.element - 1) {
                                         ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.requestLayout();
-                                        ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.element);
+                                        ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(spectrum.element);
                                         spectrumFragment.lastUpdateTime = SystemClock.elapsedRealtime();
                                         return;
                                     } else if (nextIndex >= horizontalRectSize) {
@@ -108,28 +108,28 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                     } else {// 音频暂停
                         // Only the first paused capture after live frames repaints; later ones
                         // return.
-                        if (!spectrumFragment.isPermissionPending) {
+                        if (!spectrumFragment.liveFrameDrawn) {
                             return;
                         }
-                        spectrumFragment.isPermissionPending = false;
+                        spectrumFragment.liveFrameDrawn = false;
                         try {
-                            int horizontalRectSize2 = intRef.element;
-                            if (horizontalRectSize2 > 0) {
+                            int horizontalRectSize = horizontalSize.element;
+                            if (horizontalRectSize > 0) {
                                 while (true) {
                                     int nextIndex = i + 1;
                                     // Random heights from 1 to maxHeight inclusive. This does
                                     // not update lastUpdateTime.
-                                    intArrayRef.element[i] = (int) (Math.random() * intRef2.element + 1.0d);
-                                    if (nextIndex >= horizontalRectSize2) {
+                                    spectrum.element[i] = (int) (Math.random() * verticalMaxSize.element + 1.0d);
+                                    if (nextIndex >= horizontalRectSize) {
                                         break;
                                     }
                                     i = nextIndex;
                                 }
                             }
                             ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.requestLayout();
-                            ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(intArrayRef.element);
-                        } catch (Throwable th2) {
-                            th2.printStackTrace();
+                            ((FragmentSpectrumMusicBinding) spectrumFragment.binding).svVisualizer.setSpectrumNumbers(spectrum.element);
+                        } catch (Throwable th) {
+                            th.printStackTrace();
                         }
                     }
                 }

@@ -57,7 +57,7 @@ public final class AppSettings {
     }
 
     /** True until the help screen has been shown once (key is_help_shown, set by markHelpShown). */
-    public static boolean isGuideShown() {
+    public static boolean isHelpPending() {
         return !mmkv.decodeBool("is_help_shown", false);
     }
 

@@ -25,7 +25,7 @@ public final class ActivityDismissListener implements
     }
 
     @Override
-    public void onDismiss(DialogInterface dialog1Par) {
+    public void onDismiss(DialogInterface dialog) {
         switch (mode) {
             // Mode 0 belongs to the edge-light overlay permission dialog.
             case 0: {

@@ -25,7 +25,7 @@ public final class EdgeLightPermissionListener implements
     }
 
     @Override
-    public void onPermissionGranted(List permissionsPar) {
+    public void onPermissionGranted(List permissions) {
         ((ActivityEdgeLightBinding) activity.binding).cbOnOtherApp.setChecked(true);
         // Refresh only on grant, after the box is ticked.
         EdgeLightManager.INSTANCE.refresh();
@@ -35,7 +35,7 @@ public final class EdgeLightPermissionListener implements
     }
 
     @Override
-    public void onPermissionDenied(List permissionsPar) {
+    public void onPermissionDenied(List permissions) {
         ((ActivityEdgeLightBinding) activity.binding).cbOnOtherApp.setChecked(false);
         Bundle bundle = new Bundle();
         bundle.putString("type", "no_grant_floating_window");

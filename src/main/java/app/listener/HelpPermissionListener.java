@@ -26,13 +26,13 @@ public final class HelpPermissionListener implements PermissionHelper.Permission
     }
 
     @Override
-    public void onPermissionGranted(List permissionsPar) {
+    public void onPermissionGranted(List permissions) {
         activity.onMicPermissionGranted();
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public void onPermissionDenied(List permissionsPar) {
+    public void onPermissionDenied(List permissions) {
         activity.onMicPermissionDenied();
         // Refused with no rationale due: the system asks no more, so the app's settings page opens.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {

@@ -21,7 +21,7 @@ public final class MainCancelListener implements
     }
 
     @Override
-    public void onCancel(DialogInterface dialog1Par) {
+    public void onCancel(DialogInterface cancelledDialog) {
         dialog.dismiss();
         // Destroy the current ad before the field is reassigned below.
         activity.interstitialAd.destroyAd();

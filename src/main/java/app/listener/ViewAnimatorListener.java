@@ -14,9 +14,9 @@ public final class ViewAnimatorListener implements
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator animationPar) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // Requires an int-valued animator; any other value type fails this cast.
-        view.thumbOffset = (Integer) animationPar.getAnimatedValue();
+        view.thumbOffset = (Integer) animator.getAnimatedValue();
         // Redraw so that the new value is painted.
         view.invalidate();
     }

@@ -19,7 +19,7 @@ public final class VisualizerDismissListener implements
     }
 
     @Override
-    public void onDismiss(DialogInterface dialogPar) {
+    public void onDismiss(DialogInterface dialog) {
         ((ActivityMainBinding) activity.binding).switchVisualizer.setChecked(activity.hasRecordAudioPermission());
     }
 }

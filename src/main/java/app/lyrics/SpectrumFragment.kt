@@ -130,7 +130,7 @@ class SpectrumFragment :
     }
 
     @JvmField
-    var isPermissionPending = false
+    var liveFrameDrawn = false
 
     fun hasMicPermission(): Boolean {
         return ContextCompat.checkSelfPermission(

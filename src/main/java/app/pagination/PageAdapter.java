@@ -20,7 +20,7 @@ import app.model.Band5Preset;
  * 12 in slot k % 12. selectedIndex is a position in the full preset list, not within a page.
  */
 public final class PageAdapter<T> extends BaseListAdapter<T> {
-    public PageClickListener listener2;
+    public PageClickListener clickListener;
     public int selectedIndex;
 
     public PageAdapter(Activity mActivity, List<T> items) {
@@ -458,7 +458,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         preset.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View view) {
                     // The listener gets the preset index, not the page index. It is called before
-                    // selectedIndex changes, so it still sees the old value. listener2 is not
+                    // selectedIndex changes, so it still sees the old value. clickListener is not
                     // null-checked here; the PositionClick* object skips the call when it is null.
                     new PositionClickAdapterListener(PageAdapter.this, n, n, 0).onClick(view);
                     // The bound is checked again at click time, against the list as it is then,

@@ -6,7 +6,7 @@ import android.view.View;
 public final class PositionClickAdapterListener implements View.OnClickListener {
 
     /**
-     * All three branches are identical: index is passed to the adapter's listener2. When no
+     * All three branches are identical: index is passed to the adapter's clickListener. When no
      * listener is set, the click is silently dropped.
      */
     public final int kind;
@@ -15,13 +15,13 @@ public final class PositionClickAdapterListener implements View.OnClickListener 
     public final int firstIndex;
     public final int index;
 
-    public PositionClickAdapterListener(PageAdapter pageAdapter, int i, int i2, int ks_type) {
-        this.kind=ks_type;
+    public PositionClickAdapterListener(PageAdapter pageAdapter, int firstIndex, int index, int kind) {
+        this.kind = kind;
         this.owner = pageAdapter;
-        this.firstIndex =i;
+        this.firstIndex = firstIndex;
         // index is captured when the listener is built, so later insertions or removals do not
         // update what a click reports.
-        this.index =i2;
+        this.index = index;
     }
 
     @Override
@@ -29,21 +29,21 @@ public final class PositionClickAdapterListener implements View.OnClickListener 
 
         switch (kind){
             case 0:
-                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener = this.owner.clickListener;
                 if (pageClickListener != null) {
                     pageClickListener.onPageClick(this.index);
                     break;
                 }
                 break;
             case 1:
-                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.clickListener;
                 if (pageClickListener2 != null) {
                     pageClickListener2.onPageClick(this.index);
                     break;
                 }
                 break;
             default:
-                PageAdapter.PageClickListener pageClickListener3 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener3 = this.owner.clickListener;
                 if (pageClickListener3 != null) {
                     pageClickListener3.onPageClick(this.index);
                     break;

@@ -6,7 +6,7 @@ import android.view.View;
 public final class PositionClickDispatcher implements View.OnClickListener {
 
     /**
-     * kind 0, 1 and any other value all forward index to listener2 the same way, and a null
+     * kind 0, 1 and any other value all forward index to clickListener the same way, and a null
      * listener means the click is ignored.
      */
     public final int kind;
@@ -15,12 +15,12 @@ public final class PositionClickDispatcher implements View.OnClickListener {
     public final int firstIndex;
     public final int index;
 
-    public PositionClickDispatcher(PageAdapter pageAdapter, int i, int i2, int ks_type) {
-        this.kind=ks_type;
+    public PositionClickDispatcher(PageAdapter pageAdapter, int firstIndex, int index, int kind) {
+        this.kind = kind;
         this.owner = pageAdapter;
-        this.firstIndex =i;
+        this.firstIndex = firstIndex;
         // The index is frozen at construction and is not recomputed from the view when clicked.
-        this.index =i2;
+        this.index = index;
     }
 
     @Override
@@ -28,21 +28,21 @@ public final class PositionClickDispatcher implements View.OnClickListener {
 
         switch (kind){
             case 0:
-                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener = this.owner.clickListener;
                 if (pageClickListener != null) {
                     pageClickListener.onPageClick(this.index);
                     break;
                 }
                 break;
             case 1:
-                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.clickListener;
                 if (pageClickListener2 != null) {
                     pageClickListener2.onPageClick(this.index);
                     break;
                 }
                 break;
             default:
-                PageAdapter.PageClickListener pageClickListener3 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener3 = this.owner.clickListener;
                 if (pageClickListener3 != null) {
                     pageClickListener3.onPageClick(this.index);
                     break;

@@ -6,7 +6,7 @@ import android.view.View;
 public final class PositionClickHandler implements View.OnClickListener {
 
     /**
-     * kind changes nothing observable; each branch hands index to listener2, or does nothing when
+     * kind changes nothing observable; each branch hands index to clickListener, or does nothing when
      * that listener is null.
      */
     public final int kind;
@@ -15,13 +15,13 @@ public final class PositionClickHandler implements View.OnClickListener {
     public final int firstIndex;
     public final int index;
 
-    public PositionClickHandler(PageAdapter pageAdapter, int i, int i2, int ks_type) {
-        this.kind=ks_type;
+    public PositionClickHandler(PageAdapter pageAdapter, int firstIndex, int index, int kind) {
+        this.kind = kind;
         this.owner = pageAdapter;
-        this.firstIndex =i;
+        this.firstIndex = firstIndex;
         // This stored index is what gets reported, even if the page list is reordered after this
         // listener is attached.
-        this.index =i2;
+        this.index = index;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class PositionClickHandler implements View.OnClickListener {
 
         switch (kind){
             case 0:
-                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener = this.owner.clickListener;
                 if (pageClickListener != null) {
                     pageClickListener.onPageClick(this.index);
                     break;
                 }
                 break;
             default:
-                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.clickListener;
                 if (pageClickListener2 != null) {
                     pageClickListener2.onPageClick(this.index);
                     break;

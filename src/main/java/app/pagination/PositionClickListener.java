@@ -6,7 +6,7 @@ import android.view.View;
 public final class PositionClickListener implements View.OnClickListener {
 
     /**
-     * kind selects a branch, but every branch does the same thing: it forwards index to listener2.
+     * kind selects a branch, but every branch does the same thing: it forwards index to clickListener.
      * A null listener makes the click do nothing.
      */
     public final int kind;
@@ -16,26 +16,26 @@ public final class PositionClickListener implements View.OnClickListener {
     public final int firstIndex;
     public final int index;
 
-    public PositionClickListener(PageAdapter pageAdapter, int i, int i2, int ks_type) {
-        this.kind=ks_type;
+    public PositionClickListener(PageAdapter pageAdapter, int firstIndex, int index, int kind) {
+        this.kind = kind;
         this.owner = pageAdapter;
-        this.firstIndex =i;
+        this.firstIndex = firstIndex;
         // index is fixed at construction and does not follow later changes to the list.
-        this.index =i2;
+        this.index = index;
     }
 
     @Override
     public void onClick(View view) {
         switch (kind){
             case 0:
-                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener = this.owner.clickListener;
                 if (pageClickListener != null) {
                     pageClickListener.onPageClick(this.index);
                     break;
                 }
                 break;
             default:
-                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.clickListener;
                 if (pageClickListener2 != null) {
                     pageClickListener2.onPageClick(this.index);
                     break;

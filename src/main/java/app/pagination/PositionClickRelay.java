@@ -6,7 +6,7 @@ import android.view.View;
 public final class PositionClickRelay implements View.OnClickListener {
 
     /**
-     * Both kinds behave identically: index goes to the adapter's listener2, and a missing listener
+     * Both kinds behave identically: index goes to the adapter's clickListener, and a missing listener
      * turns the click into a no-op.
      */
     public final int kind;
@@ -15,13 +15,13 @@ public final class PositionClickRelay implements View.OnClickListener {
     public final int firstIndex;
     public final int index;
 
-    public PositionClickRelay(PageAdapter pageAdapter, int i, int i2, int ks_type) {
-        this.kind=ks_type;
+    public PositionClickRelay(PageAdapter pageAdapter, int firstIndex, int index, int kind) {
+        this.kind = kind;
         this.owner = pageAdapter;
-        this.firstIndex =i;
+        this.firstIndex = firstIndex;
         // The index is captured once here, so a click after the list shifts still reports this
         // value.
-        this.index =i2;
+        this.index = index;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class PositionClickRelay implements View.OnClickListener {
 
         switch (kind){
             case 0:
-                PageAdapter.PageClickListener pageClickListener = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener = this.owner.clickListener;
                 if (pageClickListener != null) {
                     pageClickListener.onPageClick(this.index);
                     break;
                 }
                 break;
             default:
-                PageAdapter.PageClickListener pageClickListener2 = this.owner.listener2;
+                PageAdapter.PageClickListener pageClickListener2 = this.owner.clickListener;
                 if (pageClickListener2 != null) {
                     pageClickListener2.onPageClick(this.index);
                     break;

@@ -105,7 +105,7 @@ public final class VerticalSeekBar extends View {
     /**
      * Returns the pixel offset, not the step value; getProgress gives the step.
      */
-    public int getCurrentProgress() {
+    public int getThumbOffset() {
         return thumbOffset;
     }
 
@@ -276,7 +276,7 @@ public final class VerticalSeekBar extends View {
                             binding.includeLayoutMusic.tvPresetReverb.setText(R.string.fc);
 
                             ReverbPresetDialog dialog = activity.presetReverbDialog;
-                            ReverbPresetDialog.ignoreCustom = false;
+                            ReverbPresetDialog.ignoreBuiltIn = false;
                             ReverbPresetDialog.selectionSource = 1;
                             dialog.clearCustomSelection();
                             try {
@@ -368,7 +368,7 @@ public final class VerticalSeekBar extends View {
             thumbDrawable = this.getContext().getDrawable(R.drawable.dm);
         } else {
             glowPaint.setColor(getResources().getColor(R.color.cc));
-            thumbDrawable = this.getContext().getDrawable(2131230882);
+            thumbDrawable = this.getContext().getDrawable(R.drawable.dn);
         }
         invalidate();
     }

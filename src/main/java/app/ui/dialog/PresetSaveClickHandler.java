@@ -72,7 +72,7 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(activity.presetReverbDialog);
                 // Setting these makes later selection lookups skip the built-in list and treat the
                 // saved preset as a custom selection.
-                ReverbPresetDialog.ignoreCustom = true;
+                ReverbPresetDialog.ignoreBuiltIn = true;
                 Objects.requireNonNull(activity.presetReverbDialog);
                 ReverbPresetDialog.selectionSource = 2;
                 activity.setPresetSaveVisible(false);
@@ -91,7 +91,7 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                         // Only the first five columns are read. Extra columns are ignored, and
                         // fewer columns give a shorter band list.
                         if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4) {
-                            band5Values.add(EqualizerPresets.createBand(progress));
+                            band5Values.add(EqualizerPresets.createBand5Info(progress));
                         }
                     }
                     band5Preset.gains = band5Values;
@@ -100,10 +100,10 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                     // The insert runs on the executor, off the UI thread. The list below is
                     // updated without waiting for it.
                     fileImporterInstance.executor.execute(task);
-                    EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.add(band5Preset);
+                    EqualizerPresets.InstanceHolder.INSTANCE.customBand5Presets.add(band5Preset);
                     // The new preset is last, so size - 1 selects it. With 3 existing custom
                     // presets it gets index 3 on page 0.
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.size() - 1);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.customBand5Presets.size() - 1);
                 } else {
                     int childCount2 = ((ViewGroup) ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.llBands.getChildAt(0)).getChildCount();
                     Band10Preset band10Preset = new Band10Preset();
@@ -126,7 +126,7 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                             case 7:
                             case 8:
                             case 9:
-                                band10Values.add(EqualizerPresets.createEffect(progress2));
+                                band10Values.add(EqualizerPresets.createBand10Info(progress2));
                                 break;
                         }
                     }
@@ -134,8 +134,8 @@ public final class PresetSaveClickHandler implements View.OnClickListener {
                     TaskExecutor fileImporterInstance2 = TaskExecutor.INSTANCE;
                     InsertBand10PresetTask task2 = new InsertBand10PresetTask(band10Preset);
                     fileImporterInstance2.executor.execute(task2);
-                    EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.add(band10Preset);
-                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.size() - 1);
+                    EqualizerPresets.InstanceHolder.INSTANCE.customBand10Presets.add(band10Preset);
+                    activity.presetReverbDialog.selectPreset(EqualizerPresets.InstanceHolder.INSTANCE.customBand10Presets.size() - 1);
                 }
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gf, 0, 0, 0);
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.setSelected(((ActivityMainBinding) activity.binding).includeLayoutEqualizer.ivEqSwitch.isSelected());

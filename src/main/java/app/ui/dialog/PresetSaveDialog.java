@@ -32,7 +32,7 @@ public final class PresetSaveDialog extends BindingDialog<DialogPresetSaveBindin
     /** True when a custom preset of the current band mode already has this name. */
     public boolean isDuplicateName(String name) {
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        List list = AppSettings.isFiveBand() ? presets.bassPresets : presets.effectPresets;
+        List list = AppSettings.isFiveBand() ? presets.customBand5Presets : presets.customBand10Presets;
         for (Object item : list) {
             String presetName = item instanceof Band5Preset ? ((Band5Preset) item).name : ((Band10Preset) item).name;
             if (name.equals(presetName)) {

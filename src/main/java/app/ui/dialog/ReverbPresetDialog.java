@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -129,7 +130,7 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     /**
      * When true, findSelectedIndex skips the built-in list and looks only at custom presets.
      */
-    public static boolean ignoreCustom = false;
+    public static boolean ignoreBuiltIn = false;
 
     /** Receives the preset picked in the dialog (Main's PermissionCallback). */
     public interface Listener {
@@ -157,7 +158,7 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     public ReverbPresetDialog(Activity activity, List<T> band5List, List<T> band10List) {
         super(activity);
         this.activity = activity;
-        setDialogGravity(80);
+        setDialogGravity(Gravity.BOTTOM);
         setDimAmount(0.0f);
         ((DialogPresetReverbLayoutBinding) this.binding).tvPreset.setOnClickListener(this);
         ((DialogPresetReverbLayoutBinding) this.binding).tvMy.setOnClickListener(this);
@@ -169,10 +170,10 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         // EqualizerPresets holds, so items added there later show up here.
         if (AppSettings.isFiveBand()) {
             this.presets = band5List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.bassPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.customBand5Presets;
         } else {
             this.presets = band10List;
-            customList = EqualizerPresets.InstanceHolder.INSTANCE.effectPresets;
+            customList = EqualizerPresets.InstanceHolder.INSTANCE.customBand10Presets;
         }
         this.customPresets = customList;
         // An empty custom list hides the pager and its dots and shows the no-preset text.
@@ -190,12 +191,12 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
         PageAdapter pageAdapter = new PageAdapter(activity, this.presets);
         this.presetAdapter = pageAdapter;
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.setAdapter(pageAdapter);
-        this.presetAdapter.listener2 = new PresetSelectHandler(this, band10List, band5List);
+        this.presetAdapter.clickListener = new PresetSelectHandler(this, band10List, band5List);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.registerOnPageChangeCallback(this.presetPageListener);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.post(() -> updatePresetIndicator(((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverb.getCurrentItem()));
         selectedIndex = findSelectedIndex();
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.setAdapter(this.customAdapter);
-        this.customAdapter.listener2 = new ListenerBridge(this);
+        this.customAdapter.clickListener = new ListenerBridge(this);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.registerOnPageChangeCallback(this.customPageListener);
         ((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.post(() -> this.customPageListener.onPageSelected(((DialogPresetReverbLayoutBinding) this.binding).vpPresetReverbCustom.getCurrentItem()));
     }
@@ -259,14 +260,14 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
     }
 
     /**
-     * Built-in presets are checked first unless ignoreCustom is set, then custom ones, and
+     * Built-in presets are checked first unless ignoreBuiltIn is set, then custom ones, and
      * selectionSource is set to match. When nothing is selected it returns 0 and leaves
      * selectionSource unchanged.
      */
     public final int findSelectedIndex() {
         if (AppSettings.isFiveBand()) {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band5Preset) this.presets.get(i)).selected && !ignoreCustom) {
+                if (((Band5Preset) this.presets.get(i)).selected && !ignoreBuiltIn) {
                     selectionSource = 1;
                     return i;
                 }
@@ -279,7 +280,7 @@ public final class ReverbPresetDialog<T> extends BindingDialog<DialogPresetRever
             }
         } else {
             for (int i = 0; i < this.presets.size(); i++) {
-                if (((Band10Preset) this.presets.get(i)).selected && !ignoreCustom) {
+                if (((Band10Preset) this.presets.get(i)).selected && !ignoreBuiltIn) {
                     selectionSource = 1;
                     return i;
                 }

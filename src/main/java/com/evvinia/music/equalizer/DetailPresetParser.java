@@ -20,6 +20,6 @@ public final class DetailPresetParser implements Band10ListCallback {
         for (Band10Preset preset : list) {
             preset.selected = false;
         }
-        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.effectPresets.addAll(list));
+        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.customBand10Presets.addAll(list));
     }
 }

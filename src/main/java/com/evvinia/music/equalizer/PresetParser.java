@@ -20,6 +20,6 @@ public final class PresetParser implements Band5ListCallback {
         for (Band5Preset preset : list) {
             preset.selected = false;
         }
-        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.bassPresets.addAll(list));
+        MainThread.handler.post(() -> EqualizerPresets.InstanceHolder.INSTANCE.customBand5Presets.addAll(list));
     }
 }

@@ -167,7 +167,7 @@ public class AdsExitHelpTest {
         Host.idle(1500);
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(AppSettings.isGuideShown());
+        assertFalse(AppSettings.isHelpPending());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class AdsExitHelpTest {
         Host.idle(500);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(AppSettings.isGuideShown());
+        assertFalse(AppSettings.isHelpPending());
 
         // Once shown, the help screen is not offered again.
         binding(main).includeLayoutEqualizer.tvChoosePlayer.performClick();
@@ -292,7 +292,7 @@ public class AdsExitHelpTest {
         controller.pause().resume();
         Host.idle(500);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(AppSettings.isGuideShown());
+        assertTrue(AppSettings.isHelpPending());
     }
 
     @Test

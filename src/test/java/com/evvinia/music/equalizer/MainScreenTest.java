@@ -77,7 +77,7 @@ public class MainScreenTest {
         tenBands.state = -1;
         ReverbPresetDialog.selectionSource = 0;
         ReverbPresetDialog.selectedIndex = 0;
-        ReverbPresetDialog.ignoreCustom = false;
+        ReverbPresetDialog.ignoreBuiltIn = false;
         // Animations move with the clock, frame by frame, as on a device.
         ShadowChoreographer.setPaused(true);
     }

@@ -58,15 +58,15 @@ public class PresetsTest {
         // As in a new process: App.onCreate's loads are done, nothing saved, the first preset selected.
         Host.settle();
         forgetDatabase();
-        presets.bassPresets.clear();
-        presets.effectPresets.clear();
+        presets.customBand5Presets.clear();
+        presets.customBand10Presets.clear();
         for (int i = 0; i < presets.presetList.size(); i++) {
             ((Band10Preset) presets.presetList.get(i)).selected = i == 0;
             ((Band5Preset) presets.band5Presets.get(i)).selected = i == 0;
         }
         ReverbPresetDialog.selectionSource = 1;
         ReverbPresetDialog.selectedIndex = 0;
-        ReverbPresetDialog.ignoreCustom = false;
+        ReverbPresetDialog.ignoreBuiltIn = false;
     }
 
     @After
@@ -146,8 +146,8 @@ public class PresetsTest {
 
     @Test
     public void myTabListsTheCustomPresetsAndATapAppliesOne() {
-        presets.bassPresets.add(custom("Mine A", 1, 2, 3, 4, 5));
-        presets.bassPresets.add(custom("Mine B", -5, -4, 0, 4, 5));
+        presets.customBand5Presets.add(custom("Mine A", 1, 2, 3, 4, 5));
+        presets.customBand5Presets.add(custom("Mine B", -5, -4, 0, 4, 5));
         MainActivity activity = startMain();
         ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.performClick();
         idle();
@@ -165,7 +165,7 @@ public class PresetsTest {
         assertEquals(-500, EqualizerManager.InstanceHolder.INSTANCE.equalizer.getBandLevel((short) 0));
         assertEquals("Mine B", ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.getText().toString());
         assertEquals(2, ReverbPresetDialog.selectionSource);
-        assertTrue(((Band5Preset) presets.bassPresets.get(1)).selected);
+        assertTrue(((Band5Preset) presets.customBand5Presets.get(1)).selected);
         assertFalse(((Band5Preset) presets.band5Presets.get(0)).selected);
 
         // Reopened, the dialog shows the My tab, where the selected preset is.
@@ -194,7 +194,7 @@ public class PresetsTest {
         Host.settle();
 
         assertFalse(activity.savePresetDialog.isShowing());
-        Band5Preset saved = (Band5Preset) presets.bassPresets.get(0);
+        Band5Preset saved = (Band5Preset) presets.customBand5Presets.get(0);
         assertEquals(name, saved.name);
         assertEquals(curve, levels(saved.gains));
         assertTrue(saved.selected);
@@ -215,7 +215,7 @@ public class PresetsTest {
 
     @Test
     public void saveRefusesAnEmptyNameAndANameAlreadyTaken() throws Exception {
-        presets.bassPresets.add(custom("Rock mine", 0, 0, 0, 0, 0));
+        presets.customBand5Presets.add(custom("Rock mine", 0, 0, 0, 0, 0));
         MainActivity activity = startMain();
         DialogPresetSaveBinding save = openSaveDialog(activity);
 
@@ -230,7 +230,7 @@ public class PresetsTest {
         assertEquals(activity.getString(R.string.ee), ShadowToast.getTextOfLatestToast());
 
         assertTrue(activity.savePresetDialog.isShowing());
-        assertEquals(1, presets.bassPresets.size());
+        assertEquals(1, presets.customBand5Presets.size());
         assertTrue(AppRoom.instance == null || savedRows().isEmpty());
     }
 
@@ -248,12 +248,12 @@ public class PresetsTest {
         // Next start: a new process has no database object and empty lists, and App.onCreate runs.
         controller.pause().stop().destroy();
         forgetDatabase();
-        presets.bassPresets.clear();
+        presets.customBand5Presets.clear();
         App app = (App) RuntimeEnvironment.getApplication();
         app.unregisterActivityLifecycleCallbacks(app);
         app.onCreate();
         Host.settle();
-        assertEquals(1, presets.bassPresets.size());
+        assertEquals(1, presets.customBand5Presets.size());
 
         MainActivity activity = startMain();
         ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.tvPresetReverb.performClick();
@@ -278,14 +278,14 @@ public class PresetsTest {
         assertEquals(10, curve.size());
         openSaveDialog(activity).btnSave.performClick();
         Host.settle();
-        assertEquals(curve, levels(((Band10Preset) presets.effectPresets.get(0)).gains));
-        assertTrue(presets.bassPresets.isEmpty());
+        assertEquals(curve, levels(((Band10Preset) presets.customBand10Presets.get(0)).gains));
+        assertTrue(presets.customBand5Presets.isEmpty());
 
-        presets.effectPresets.clear();
+        presets.customBand10Presets.clear();
         TaskExecutor.INSTANCE.execute(new LoadBand10PresetsTask());
         Host.settle();
-        assertEquals(1, presets.effectPresets.size());
-        assertEquals(curve, levels(((Band10Preset) presets.effectPresets.get(0)).gains));
+        assertEquals(1, presets.customBand10Presets.size());
+        assertEquals(curve, levels(((Band10Preset) presets.customBand10Presets.get(0)).gains));
     }
 
     @Test
@@ -361,7 +361,7 @@ public class PresetsTest {
         preset.selectedIconRes = R.drawable.gf;
         preset.gains = new ArrayList<>();
         for (int gain : gains) {
-            preset.gains.add(EqualizerPresets.createBand(gain));
+            preset.gains.add(EqualizerPresets.createBand5Info(gain));
         }
         return preset;
     }

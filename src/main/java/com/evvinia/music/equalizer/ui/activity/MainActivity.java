@@ -363,13 +363,13 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public static void applyCustomPreset(MainActivity activity, int index) {
         activity.presetReverbDialog.selectPreset(index);
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        activity.applyPreset(presets.bassPresets, presets.effectPresets, index, false);
+        activity.applyPreset(presets.customBand5Presets, presets.customBand10Presets, index, false);
     }
 
     public static void resumePlaybackIfNeeded(MainActivity activity) {
         // Schedules the music panel only while music plays, the guide has not been shown, and no
         // restart is pending.
-        if (MediaKeyHelper.isMusicPlaying() && !AppSettings.isGuideShown() && !activity.shouldRestartPlayback) {
+        if (MediaKeyHelper.isMusicPlaying() && !AppSettings.isHelpPending() && !activity.shouldRestartPlayback) {
             activity.schedulePlaybackRetry();
         }
     }
@@ -559,9 +559,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                         presetPager.setCurrentItem(ReverbPresetDialog.selectedIndex / 12);
                         dialog.switchTab(false, true);
                     } else {
-                        // When ignoreCustom is set, the last item's selected flag is cleared and
+                        // When ignoreBuiltIn is set, the last item's selected flag is cleared and
                         // that item refreshed before the custom tab is shown.
-                        if (ReverbPresetDialog.ignoreCustom) {
+                        if (ReverbPresetDialog.ignoreBuiltIn) {
                             List items = dialog.presetAdapter.items;
                             if (AppSettings.isFiveBand()) {
                                 ((Band5Preset) items.get(items.size() - 1)).selected = false;
@@ -710,7 +710,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         if (dialog != null) {
             // These dialog fields are static and outlive the activity, so they are reset here for
             // the next instance.
-            ReverbPresetDialog.ignoreCustom = false;
+            ReverbPresetDialog.ignoreBuiltIn = false;
             ReverbPresetDialog.selectedIndex = 0;
             ReverbPresetDialog.selectionSource = 0;
             ((DialogPresetReverbLayoutBinding) dialog.binding).vpPresetReverb.unregisterOnPageChangeCallback(dialog.presetPageListener);
@@ -919,12 +919,12 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             // still isn't playing. Resetting the launch time to 0 makes this fire once. The
             // initial -1 and the reset value 0 only pass the test while the device has been up
             // less than 15 s.
-            if (AppSettings.isGuideShown() && !MediaKeyHelper.isMusicPlaying() && SystemClock.elapsedRealtime() - this.lastPlayerLaunchTime < 15000L) {
+            if (AppSettings.isHelpPending() && !MediaKeyHelper.isMusicPlaying() && SystemClock.elapsedRealtime() - this.lastPlayerLaunchTime < 15000L) {
                 this.lastPlayerLaunchTime = 0L;
                 mainHandler.postDelayed(new HelpLaunchRunnable(this, 0), 500L);
             }
         } else {
-            if (AppSettings.isGuideShown()) {
+            if (AppSettings.isHelpPending()) {
                 if (MediaKeyHelper.isMusicPlaying()) {
                     schedulePlaybackCheck();
                 } else if (SystemClock.elapsedRealtime() - this.lastPlayerLaunchTime < 15000L) {
@@ -1191,7 +1191,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                         int value = (int) (AppSettings.isFiveBand()
                                 ? bands.get(this.data.intValue()).level / 100.0f
                                 : bands.get(this.data.intValue()).level);
-                        MainActivity.this.levelAnimator = ValueAnimator.ofInt(this.view.getCurrentProgress(), this.view.positionFor(value));
+                        MainActivity.this.levelAnimator = ValueAnimator.ofInt(this.view.getThumbOffset(), this.view.positionFor(value));
                         MainActivity.this.levelAnimator.setDuration(1000L);
                         MainActivity.this.levelAnimator.addUpdateListener(new ProgressAnimationListener(this));
                         MainActivity.this.levelAnimator.start();
@@ -1292,8 +1292,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
      * music is playing. delayedCheckScheduled is never cleared in this class.
      */
     public final void schedulePlaybackCheck() {
-        if (!AppSettings.isGuideShown()) return;
-        if (MediaKeyHelper.isMusicPlaying() && AppSettings.isGuideShown() && !this.delayedCheckScheduled) {
+        if (!AppSettings.isHelpPending()) return;
+        if (MediaKeyHelper.isMusicPlaying() && AppSettings.isHelpPending() && !this.delayedCheckScheduled) {
             this.delayedCheckScheduled = true;
             this.mainHandler.postDelayed(new MusicPanelRunnable(this, 0), 1500L);
         }
@@ -1504,7 +1504,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.flAd.setScaleY(scale);
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.flAd.setScaleX(scale);
 
-        if (AppSettings.isGuideShown()) {
+        if (AppSettings.isHelpPending()) {
             InterstitialAdManager.instance.load(this, "ca-app-pub-0000000000000000/0000000004");
         }
 
@@ -1836,7 +1836,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                     this.standardEqualizer.setEnabled(true);
                 }
 
-                this.presetAnimator = ValueAnimator.ofInt(bandView.getCurrentProgress(), bandView.positionFor(bandLevel));
+                this.presetAnimator = ValueAnimator.ofInt(bandView.getThumbOffset(), bandView.positionFor(bandLevel));
                 this.presetAnimator.setDuration(1000L);
                 this.presetAnimator.addUpdateListener(new ViewAnimatorListener(bandView));
                 this.presetAnimator.start();
