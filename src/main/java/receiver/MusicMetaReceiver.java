@@ -24,7 +24,7 @@ public final class MusicMetaReceiver extends BroadcastReceiver {
         info.duration = longExtra(intent, "duration");
         info.position = longExtra(intent, "position");
         info.playing = intent.getBooleanExtra("playing", MediaKeyHelper.isMusicPlaying());
-        App.instance.config = info;
+        App.instance.lastMusicInfo = info;
         MusicInfoRepository.getInstance().musicInfoLiveData.setValue(info);
         // The play/pause buttons show the player's state.
         if (App.instance.callback instanceof MainActivity) {

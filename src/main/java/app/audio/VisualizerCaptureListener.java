@@ -53,9 +53,9 @@ public final class VisualizerCaptureListener implements Visualizer.OnDataCapture
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvLeftVisualizer.setEnable(false);
                 ((ActivityMainBinding) activity.binding).includeLayoutEqualizer.vvRightVisualizer.setEnable(false);
             }
-            MainActivity.ConfirmListener confirmListener = activity.featureListener;
+            MainActivity.ConfirmListener confirmListener = activity.spectrumListener;
             if (confirmListener != null) {
-                // featureListener must be a SpectrumHolder, or the cast throws.
+                // spectrumListener must be a SpectrumHolder, or the cast throws.
                 SpectrumHolder spectrumHolder = (SpectrumHolder) confirmListener;
                 SpectrumFragment spectrumFragment = spectrumHolder.fragment;
                 Ref.IntRef horizontalSize = spectrumHolder.horizontalRectSize;

@@ -39,7 +39,7 @@ public final class ActivityDismissListener implements
             // Any other mode loads a new native ad on the main screen.
             default: {
                 MainActivity activity = (MainActivity) view;
-                (activity.interstitialAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000003")).loadAd(activity);
+                (activity.exitAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000003")).loadAd(activity);
                 break;
             }
         }

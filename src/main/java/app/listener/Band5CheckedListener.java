@@ -37,17 +37,17 @@ public final class Band5CheckedListener implements
             activity.bandsEqualizerEnabled = true;
             // In both branches the active engine is switched off before the other one is switched
             // on.
-            activity.standardEqualizer.setEnabled(false);
+            activity.dynamicsEqualizer.setEnabled(false);
             activity.equalizerController.setEnabled(true);
             activity.equalizerController.setBassBoostEnabled(true);
             activity.equalizerController.setStereoEnabled(true);
             list = activity.equalizerController.getBands();
         } else {
             activity.equalizerController.setEnabled(false);
-            activity.standardEqualizer.setEnabled(true);
+            activity.dynamicsEqualizer.setEnabled(true);
             activity.equalizerController.setBassBoostEnabled(true);
             activity.equalizerController.setStereoEnabled(true);
-            list = activity.standardEqualizer.getBands();
+            list = activity.dynamicsEqualizer.getBands();
         }
         // The cast assumes getBands returns an ArrayList; any other List type throws here.
         activity.bandList = (ArrayList<BandInfo>) list;

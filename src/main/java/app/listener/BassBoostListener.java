@@ -34,7 +34,7 @@ public final class BassBoostListener implements BassBoostView.OnValueChangedList
         AppSettings.putInt("bass_boost_strength", strength);
         if (activity.bassLabelDirty) {
             // The stored level is the snapped percent as a fraction, so 0.98 is kept as 1.0.
-            activity.touchDownX = percent / 100.0f;
+            activity.bassLevel = percent / 100.0f;
             activity.updateNotificationBass(percent);
         }
     }

@@ -25,7 +25,7 @@ public final class EqualizerAnimRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity2 = this.activity;
-                mainActivity2.applyPreset(mainActivity2.proPresets, mainActivity2.basicPresets, 0, true);
+                mainActivity2.applyPreset(mainActivity2.band5Presets, mainActivity2.band10Presets, 0, true);
                 return;
             case 1:
                 mainActivity = this.activity;

@@ -25,8 +25,8 @@ public final class LyricsDownloadListener implements DownloadListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
-            // resumed is cleared only once a start call has returned normally.
-            App.instance.resumed = false;
+            // openAdOnReturn is cleared only once a start call has returned normally.
+            App.instance.openAdOnReturn = false;
         } catch (Throwable error) {
             // Retry without an explicit action
             try {
@@ -35,7 +35,7 @@ public final class LyricsDownloadListener implements DownloadListener {
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.parse(url));
                 context.startActivity(intent2);
-                App.instance.resumed = false;
+                App.instance.openAdOnReturn = false;
             } catch (Throwable error2) {
                 // If both attempts fail, the error is only printed and the download is dropped.
                 error2.printStackTrace();

@@ -24,7 +24,7 @@ public final class MainCancelListener implements
     public void onCancel(DialogInterface cancelledDialog) {
         dialog.dismiss();
         // Destroy the current ad before the field is reassigned below.
-        activity.interstitialAd.destroyAd();
-        (activity.interstitialAd = new NativeAdHolder("YOUR_AD_UNIT_ID")).loadAd(activity);
+        activity.exitAd.destroyAd();
+        (activity.exitAd = new NativeAdHolder("YOUR_AD_UNIT_ID")).loadAd(activity);
     }
 }

@@ -38,8 +38,8 @@ public final class MainStateObserver implements StereoView.ValueChangedListener,
         mainActivity.equalizerController.setStereoStrength(strength);
         AppSettings.putInt("stereo_strength", strength);
         if (mainActivity.stereoLabelDirty) {
-            // The snapped fraction is stored in touchDownY, so 0.99 becomes 1.0.
-            mainActivity.touchDownY = percent / 100.0f;
+            // The snapped fraction is stored in stereoLevel, so 0.99 becomes 1.0.
+            mainActivity.stereoLevel = percent / 100.0f;
             mainActivity.updateNotificationStereo(percent);
         }
     }

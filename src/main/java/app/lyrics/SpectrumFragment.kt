@@ -61,7 +61,7 @@ class SpectrumFragment :
         // Starts empty so the first frame always builds the edges.
         var binList = IntArray(binPos)
 
-        (requireActivity() as MainActivity).featureListener = object : SpectrumHolder(this@SpectrumFragment) {
+        (requireActivity() as MainActivity).spectrumListener = object : SpectrumHolder(this@SpectrumFragment) {
 
             override fun onSpectrumChanged(d: Any) {
                 if (d !is FloatArray) return

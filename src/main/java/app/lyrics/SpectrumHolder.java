@@ -5,7 +5,7 @@ import com.evvinia.music.equalizer.ui.activity.MainActivity;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The spectrum page as MainActivity's featureListener: VisualizerCaptureListener draws the FFT
+ * The spectrum page as MainActivity's spectrumListener: VisualizerCaptureListener draws the FFT
  * bars into fragment's view, keeping the grid size and the bar heights here between captures.
  */
 public abstract class SpectrumHolder implements MainActivity.ConfirmListener {

@@ -249,13 +249,13 @@ public final class VerticalSeekBar extends View {
                         // the bands. The system path gets progress × 100 (5 becomes 500); the
                         // custom path gets the raw step.
                         if (AppSettings.isFiveBand()) {
-                            activity.standardEqualizer.setEnabled(false);
+                            activity.dynamicsEqualizer.setEnabled(false);
                             activity.equalizerController.setBandLevel((short) band, (short) (progress * 100));
                             activity.equalizerController.setEnabled(true);
                         } else {
                             activity.equalizerController.setEnabled(false);
-                            activity.standardEqualizer.setEnabled(true);
-                            activity.standardEqualizer.setBandLevel(band, (short) progress);
+                            activity.dynamicsEqualizer.setEnabled(true);
+                            activity.dynamicsEqualizer.setBandLevel(band, (short) progress);
                         }
 
                         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;

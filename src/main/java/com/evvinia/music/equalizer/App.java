@@ -30,12 +30,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public ActivityCallback callback;
     public final ArrayList<Activity> activities = new ArrayList<>();
     /** The last track a player reported. */
-    public MusicInfo config;
+    public MusicInfo lastMusicInfo;
     public BroadcastReceiver receiver;
     public boolean ready;
     public boolean stopped;
     /** Cleared before the app opens another app on purpose: the next return shows no ad. */
-    public boolean resumed = true;
+    public boolean openAdOnReturn = true;
     private int startedActivities;
     private boolean launched;
 
@@ -75,8 +75,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         if (startedActivities++ > 0 || activity instanceof OpenAdActivity) return;
         if (!launched) {
             launched = true;
-        } else if (!resumed) {
-            resumed = true;
+        } else if (!openAdOnReturn) {
+            openAdOnReturn = true;
         } else {
             startActivity(new Intent(this, OpenAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }

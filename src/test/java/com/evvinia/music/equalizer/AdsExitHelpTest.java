@@ -163,7 +163,7 @@ public class AdsExitHelpTest {
         OpenAdActivity openAd = Robolectric.buildActivity(OpenAdActivity.class, next).setup().get();
         Host.idle();
         assertTrue(openAd.isFinishing());
-        // OpenAdListener -> schedulePlaybackCheck: music plays and help was not shown yet.
+        // OpenAdListener -> scheduleHelpScreen: music plays and help was not shown yet.
         Host.idle(1500);
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(HelpCheckFunctionActivity.class.getName(), next.getComponent().getClassName());
@@ -184,7 +184,7 @@ public class AdsExitHelpTest {
         Host.idle();
         assertTrue(openAd.get().isFinishing());
         openAd.pause().stop().destroy();
-        // resumePlaybackIfNeeded -> schedulePlaybackRetry: page 0 after 1.3 s, and no help.
+        // showFirstMusicPageIfPlaying -> scheduleFirstMusicPage: page 0 after 1.3 s, and no help.
         Host.idle(1300);
         assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -195,7 +195,7 @@ public class AdsExitHelpTest {
     @Test
     public void backOpensTheExitSheetAndExitEndsTheApp() {
         MainActivity main = startMain().get();
-        assertTrue(main.interstitialAd.isAdLoaded());
+        assertTrue(main.exitAd.isAdLoaded());
         pressBack(main);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog);
@@ -211,7 +211,7 @@ public class AdsExitHelpTest {
     @Test
     public void cancellingTheExitSheetKeepsTheAppAndLoadsANewAd() {
         MainActivity main = startMain().get();
-        NativeAdHolder exitAd = main.interstitialAd;
+        NativeAdHolder exitAd = main.exitAd;
         pressBack(main);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.cancel();
@@ -219,15 +219,15 @@ public class AdsExitHelpTest {
         assertFalse(sheet.isShowing());
         assertFalse(main.isFinishing());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        assertNotSame(exitAd, main.interstitialAd);
+        assertNotSame(exitAd, main.exitAd);
         Host.settle();
-        assertTrue(main.interstitialAd.isAdLoaded());
+        assertTrue(main.exitAd.isAdLoaded());
     }
 
     @Test
     public void withoutAnExitAdBackAsksForConfirmation() {
         MainActivity main = startMain().get();
-        main.interstitialAd.destroyAd();
+        main.exitAd.destroyAd();
         pressBack(main);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof EdgeLightConfig);
@@ -238,9 +238,9 @@ public class AdsExitHelpTest {
         Host.idle();
         assertFalse(main.isFinishing());
         Host.settle();
-        assertTrue(main.interstitialAd.isAdLoaded());
+        assertTrue(main.exitAd.isAdLoaded());
 
-        main.interstitialAd.destroyAd();
+        main.exitAd.destroyAd();
         pressBack(main);
         assertTrue(prompt.isShowing());
         promptBinding.btnGoRequestPermission.performClick();
@@ -377,7 +377,7 @@ public class AdsExitHelpTest {
         // returnToMain: prepareApp takes help off the activity list and marks the app ready.
         assertFalse(App.instance.activities.contains(help));
         assertTrue(App.instance.ready);
-        // schedulePlaybackRetry: Main's music pager is back on its first page 1.3 s later.
+        // scheduleFirstMusicPage: Main's music pager is back on its first page 1.3 s later.
         Host.idle(1300);
         assertEquals(0, binding(main).includeLayoutMusic.vpMusic.getCurrentItem());
 
@@ -393,7 +393,7 @@ public class AdsExitHelpTest {
     public void musicPlayHintShowsOncePlaysAndCloses() {
         Host.installPlayer();
         MainActivity main = startMain().get();
-        MusicPlayHintDialog hint = main.bottomSheetController;
+        MusicPlayHintDialog hint = main.musicPlayHintDialog;
         hint.showIfNotShown();
         assertTrue(hint.isShowing());
         assertTrue(AppSettings.mmkv.decodeBool("is_showed_music_play_hint", false));

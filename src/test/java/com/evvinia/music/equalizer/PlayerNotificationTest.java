@@ -186,7 +186,7 @@ public class PlayerNotificationTest {
         assertEquals("Singer", info.singer);
         assertEquals(180000L, info.duration);
         assertTrue(info.playing);
-        assertSame(info, app(main).config);
+        assertSame(info, app(main).lastMusicInfo);
         assertEquals("03:00", b.includeLayoutMusic.tvTotalTime.getText().toString());
         assertEquals("00:10", b.includeLayoutMusic.tvCurrentTime.getText().toString());
         assertEquals(10000, b.includeLayoutMusic.noThumbBar.getProgress());

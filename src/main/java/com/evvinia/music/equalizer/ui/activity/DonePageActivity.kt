@@ -206,7 +206,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
                         val intent = Intent(o2_2.d(byteArrayOf(), byteArrayOf()))
                         intent.data = Uri.fromParts(o2_2.d(byteArrayOf(), byteArrayOf()), this.packageName, null)
                         settingsLauncher.launch(intent)
-                        App.instance.resumed = false
+                        App.instance.openAdOnReturn = false
                     } catch (e: Throwable) {
                         ToastHelper.showToast(R.string.g5)
                     }

@@ -42,7 +42,7 @@ class HelpCheckFunctionActivity : AdActivity<ActivityHelpCheckFunctionBinding>()
     /**
      * Runs only while music is playing and a music player app exists. The callback is cast to
      * MainActivity, and prepareApp runs only if music is still playing after
-     * schedulePlaybackRetry.
+     * scheduleFirstMusicPage.
      */
     fun returnToMain() {
         if (MediaKeyHelper.isMusicPlaying() && isMusicPlayerAvailable()
@@ -51,7 +51,7 @@ class HelpCheckFunctionActivity : AdActivity<ActivityHelpCheckFunctionBinding>()
             val callback = App.instance.callback
             if (callback != null) {
                 val activity = callback as MainActivity
-                activity.schedulePlaybackRetry()
+                activity.scheduleFirstMusicPage()
                 if (MediaKeyHelper.isMusicPlaying()) {
                     activity.prepareApp()
                 }

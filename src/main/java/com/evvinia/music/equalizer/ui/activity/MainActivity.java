@@ -143,12 +143,12 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
 
     public static final int REQUEST_NONE = 0;
     public ReverbPresetDialog presetReverbDialog;
-    public MusicPlayHintDialog bottomSheetController;
+    public MusicPlayHintDialog musicPlayHintDialog;
     public boolean introEnabled = true;
     public ArrayList bandList;
     public VerticalSeekBar lastBandView = null;
     public NativeAdHolder bannerAd;
-    public EdgeLightConfig notificationDialog;
+    public EdgeLightConfig exitDialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** A tap on a band slider or a knob: while the equalizer is off it says to turn it on first. */
     public final ClickFeedback clickFeedback = new ClickFeedback();
@@ -165,11 +165,11 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public long lastAdShownTime = 0L;
     public ValueAnimator fadeAnimator;
     public MicPermissionListener micListener;
-    public ConfirmListener featureListener;
+    public ConfirmListener spectrumListener;
     public EdgeLightConfig recordAudioDialog;
     public PresetSaveDialog savePresetDialog;
     public EqualizerManager equalizerController;
-    public DynamicsEqualizer standardEqualizer;
+    public DynamicsEqualizer dynamicsEqualizer;
     public boolean visualizerEnabled;
     public boolean vibrateEnabled;
     public boolean playControlBarEnabled;
@@ -192,16 +192,16 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     public boolean pendingAdFlag;
     public boolean pendingAdCheck;
     public LiveData<MusicInfo> currentTrackLiveData;
-    public NativeAdHolder interstitialAd;
+    public NativeAdHolder exitAd;
     public boolean stereoLabelDirty = true;
-    public float touchDownX = -1.0f;
-    public float touchDownY = -1.0f;
+    public float bassLevel = -1.0f;
+    public float stereoLevel = -1.0f;
     public boolean adsEnabled = true;
     public boolean bassLabelDirty = true;
     public VolumeController loudnessController;
     public boolean recordingActive;
-    public ArrayList proPresets;
-    public ArrayList basicPresets;
+    public ArrayList band5Presets;
+    public ArrayList band10Presets;
     public MusicMetaReceiver metadataReceiver;
     public final MainStateObserver trackObserver = new MainStateObserver(this);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionCallback(this));
@@ -355,7 +355,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     };
 
     public final NotificationClickDispatcher.NotificationClickListener notificationClickListener = new NotificationClickDispatcher.NotificationClickListener() {};
-    public final VisualizerRunnable hideRunnable = new VisualizerRunnable(this, 0);
+    public final VisualizerRunnable reopenPlayerRunnable = new VisualizerRunnable(this, 0);
 
     /**
      * Marks the custom preset in the dialog, then applies it from the custom lists.
@@ -366,11 +366,11 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         activity.applyPreset(presets.customBand5Presets, presets.customBand10Presets, index, false);
     }
 
-    public static void resumePlaybackIfNeeded(MainActivity activity) {
-        // Schedules the music panel only while music plays, the guide has not been shown, and no
+    public static void showFirstMusicPageIfPlaying(MainActivity activity) {
+        // Schedules the music panel only while music plays, the help screen has been shown, and no
         // restart is pending.
         if (MediaKeyHelper.isMusicPlaying() && !AppSettings.isHelpPending() && !activity.shouldRestartPlayback) {
-            activity.schedulePlaybackRetry();
+            activity.scheduleFirstMusicPage();
         }
     }
 
@@ -535,8 +535,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 // step is 0.
                 bandLevelStep = (maxLevel - (currentEqualizer != null ? currentEqualizer.getBandLevelRange()[0] : 0)) / 100;
                 EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-                basicPresets = presets.presetList;
-                proPresets = presets.band5Presets;
+                band10Presets = presets.presetList;
+                band5Presets = presets.band5Presets;
                 buildBandViews(AppSettings.isFiveBand()
                         ? manager.init().getBands()
                         : DynamicsEqualizer.InstanceHolder.INSTANCE.init().getBands());
@@ -585,8 +585,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                     }
                     (ToastHelper.toast = Toast.makeText(App.instance, R.string.bk, Toast.LENGTH_SHORT)).show();
                 }
-                proPresets.size();
-                basicPresets.size();
+                band5Presets.size();
+                band10Presets.size();
                 return;
             }
             case R.id.rb:
@@ -617,15 +617,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         playbackRequested = true;
         shouldRestartPlayback = true;
         pendingAdFlag = false;
-        scheduleHideRunnable();
+        scheduleReopenPlayer();
     }
 
     public final void showBottomSheetDialog() {
         // A loaded exit ad is shown in a bottom sheet. If its view cannot be inflated, the app
-        // exits at once. Without a loaded ad, the notification-permission dialog is shown instead;
-        // it is built once and reused.
-        if (interstitialAd.isAdLoaded()) {
-            View layout = interstitialAd.inflateAdView(this);
+        // exits at once. Without a loaded ad, the exit dialog (on the permission prompt's layout)
+        // is shown instead; it is built once and reused.
+        if (exitAd.isAdLoaded()) {
+            View layout = exitAd.inflateAdView(this);
             if (layout == null) {
                 exitApp();
                 return;
@@ -648,19 +648,19 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             behavior.setPeekHeight(heightPixels - heightPixels / 4);
             dialog.show();
         } else {
-            if (notificationDialog == null) {
-                notificationDialog = new EdgeLightConfig(this);
+            if (exitDialog == null) {
+                exitDialog = new EdgeLightConfig(this);
                 String title = getString(R.string.c2);
-                ((DialogRequestNotificationPermissionBinding) notificationDialog.binding).tvTitle.setText(title);
-                notificationDialog.setMessage(getString(R.string.bp));
-                notificationDialog.setIcon(R.drawable.dt);
-                notificationDialog.setHint(getString(R.string.c8));
+                ((DialogRequestNotificationPermissionBinding) exitDialog.binding).tvTitle.setText(title);
+                exitDialog.setMessage(getString(R.string.bp));
+                exitDialog.setIcon(R.drawable.dt);
+                exitDialog.setHint(getString(R.string.c8));
                 String btnText = getString(R.string.bo);
-                ((DialogRequestNotificationPermissionBinding) notificationDialog.binding).btnGoRequestPermission.setText(btnText);
-                notificationDialog.setOnDismissListener(new ActivityDismissListener(this, 1));
-                notificationDialog.listener = new PermissionCallback(this);
+                ((DialogRequestNotificationPermissionBinding) exitDialog.binding).btnGoRequestPermission.setText(btnText);
+                exitDialog.setOnDismissListener(new ActivityDismissListener(this, 1));
+                exitDialog.listener = new PermissionCallback(this);
             }
-            notificationDialog.show();
+            exitDialog.show();
         }
     }
 
@@ -669,7 +669,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
      * after a call to this method does not run.
      */
     public final void exitApp() {
-        NotificationHelper.get(App.instance).notificationManager.cancel(666);
+        NotificationHelper.get(App.instance).notificationManager.cancel(NotificationHelper.NOTIFICATION_ID);
         for (Activity activity : (ArrayList<Activity>) App.instance.activities) {
             activity.finish();
         }
@@ -685,7 +685,6 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             drawerLayout.removeDrawerListener(listener);
         }
         super.onDestroy();
-        NativeAdHolder exitAd = interstitialAd;
         if (exitAd != null) exitAd.destroyAd();
         if (bannerAd != null) {
             bannerAd.destroyAd();
@@ -696,7 +695,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         unregisterReceiver(metadataReceiver);
         permissionLauncher.unregister();
         receiverRegistered = false;
-        NotificationHelper.get(App.instance).notificationManager.cancel(666);
+        NotificationHelper.get(App.instance).notificationManager.cancel(NotificationHelper.NOTIFICATION_ID);
         App app = App.instance;
         // App's receiver may already be unregistered. The platform throws in that case, which is
         // why the call is wrapped.
@@ -739,7 +738,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             manager.virtualizer.release();
             manager.equalizer.release();
         }
-        standardEqualizer.release();
+        dynamicsEqualizer.release();
         VolumeController volume = loudnessController;
         AudioEffect enhancer = volume.loudnessEnhancer;
         if (enhancer != null) {
@@ -800,7 +799,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         boolean notGranted = true;
         if (hasRecordAudioPermission() && PermissionHelper.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
             boolean hasNotifications;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 hasNotifications = PermissionHelper.isGranted(this, "android.permission.POST_NOTIFICATIONS");
             } else {
                 hasNotifications = true;
@@ -926,13 +925,13 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         } else {
             if (AppSettings.isHelpPending()) {
                 if (MediaKeyHelper.isMusicPlaying()) {
-                    schedulePlaybackCheck();
+                    scheduleHelpScreen();
                 } else if (SystemClock.elapsedRealtime() - this.lastPlayerLaunchTime < 15000L) {
                     this.lastPlayerLaunchTime = 0L;
                     mainHandler.postDelayed(new PanelSwitchRunnable(this, 0), 500L);
                 }
             } else {
-                schedulePlaybackRetry();
+                scheduleFirstMusicPage();
             }
         }
     }
@@ -942,7 +941,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         super.onStart();
         // The playback check runs on start only when no app-open ad is available.
         if (!AppOpenAdManager.instance.isAdAvailable()) {
-            schedulePlaybackCheck();
+            scheduleHelpScreen();
         }
     }
 
@@ -1180,7 +1179,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 } else {
                     this.lastBandView.setEnable(false);
                     this.equalizerController.setEnabled(false);
-                    this.standardEqualizer.setEnabled(false);
+                    this.dynamicsEqualizer.setEnabled(false);
                 }
 
                 this.lastBandView.post(new BaseTask<Integer, VerticalSeekBar>(Integer.valueOf(i), this.lastBandView) {
@@ -1283,15 +1282,15 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
             this.playbackRequested = true;
             this.shouldRestartPlayback = true;
             this.pendingAdFlag = false;
-            scheduleHideRunnable();
+            scheduleReopenPlayer();
         }
     }
 
     /**
-     * Posts the music-panel check at most once, 1.5 s later, and only when the guide was shown and
-     * music is playing. delayedCheckScheduled is never cleared in this class.
+     * Posts the help screen at most once, 1.5 s later, and only while it is pending and music is
+     * playing. delayedCheckScheduled is never cleared in this class.
      */
-    public final void schedulePlaybackCheck() {
+    public final void scheduleHelpScreen() {
         if (!AppSettings.isHelpPending()) return;
         if (MediaKeyHelper.isMusicPlaying() && AppSettings.isHelpPending() && !this.delayedCheckScheduled) {
             this.delayedCheckScheduled = true;
@@ -1302,22 +1301,22 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
     /**
      * Posted unconditionally, 1.3 s later, every time this method is called.
      */
-    public final void schedulePlaybackRetry() {
+    public final void scheduleFirstMusicPage() {
         this.mainHandler.postDelayed(new MusicPanelRunnable(this, 1), 1300L);
     }
 
     /**
-     * Debounces hiding: each call pushes the 500 ms deadline back. Once App is ready, nothing is
-     * posted.
+     * Debounces reopening the player: each call pushes the 500 ms deadline back. Once App is
+     * ready, nothing is posted.
      */
-    public final void scheduleHideRunnable() {
+    public final void scheduleReopenPlayer() {
         if (App.instance.ready) return;
         try {
-            this.mainHandler.removeCallbacks(this.hideRunnable);
+            this.mainHandler.removeCallbacks(this.reopenPlayerRunnable);
         } catch (Throwable e2) {
             e2.printStackTrace();
         }
-        this.mainHandler.postDelayed(this.hideRunnable, 500L);
+        this.mainHandler.postDelayed(this.reopenPlayerRunnable, 500L);
     }
 
     public final boolean isMusicPlayerAvailable() {
@@ -1436,14 +1435,14 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.tvNoBands.setOnClickListener(this);
 
         EqualizerPresets presets = EqualizerPresets.InstanceHolder.INSTANCE;
-        this.basicPresets = presets.presetList;
-        this.proPresets = presets.band5Presets;
+        this.band10Presets = presets.presetList;
+        this.band5Presets = presets.band5Presets;
 
         NotificationHelper.get(App.instance);
         NotificationClickDispatcher.INSTANCE.listener = this.notificationClickListener;
 
         this.equalizerController = EqualizerManager.InstanceHolder.INSTANCE.init();
-        this.standardEqualizer = DynamicsEqualizer.InstanceHolder.INSTANCE.init();
+        this.dynamicsEqualizer = DynamicsEqualizer.InstanceHolder.INSTANCE.init();
 
         VolumeController volume = VolumeController.InstanceHolder.INSTANCE;
         try {
@@ -1470,13 +1469,13 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         List<BandInfo> bands;
         // Only the equalizer matching the band mode is enabled. Its bands build the sliders.
         if (bandsEqualizerEnabled) {
-            this.standardEqualizer.setEnabled(false);
+            this.dynamicsEqualizer.setEnabled(false);
             this.equalizerController.setEnabled(true);
             bands = this.equalizerController.getBands();
         } else {
             this.equalizerController.setEnabled(false);
-            this.standardEqualizer.setEnabled(true);
-            bands = this.standardEqualizer.getBands();
+            this.dynamicsEqualizer.setEnabled(true);
+            bands = this.dynamicsEqualizer.getBands();
         }
         this.bandList = (ArrayList) bands;
 
@@ -1486,10 +1485,10 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         this.timeHandler = new TimeHandler(this);
         App.instance.callback = this;
 
-        this.bottomSheetController = new MusicPlayHintDialog(this, new ActivityResetCallable(this));
+        this.musicPlayHintDialog = new MusicPlayHintDialog(this, new ActivityResetCallable(this));
 
-        this.interstitialAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000003");
-        this.interstitialAd.loadAd(this);
+        this.exitAd = new NativeAdHolder("ca-app-pub-0000000000000000/0000000003");
+        this.exitAd.loadAd(this);
 
         ((ActivityMainBinding) this.binding).includeLayoutMusic.avAdBanner.setAdListener(new BannerAdListener(this));
         ((ActivityMainBinding) this.binding).includeLayoutMusic.avAdBanner.loadAd(new AdRequest.Builder().build());
@@ -1505,7 +1504,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         ((ActivityMainBinding) this.binding).includeLayoutEqualizer.flAd.setScaleX(scale);
 
         if (AppSettings.isHelpPending()) {
-            InterstitialAdManager.instance.load(this, "ca-app-pub-0000000000000000/0000000004");
+            InterstitialAdManager.instance.load(this, INTERSTITIAL_AD_UNIT);
         }
 
         OpenAdActivity.adCallback = new MainActivityAdListener(this);
@@ -1615,7 +1614,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         viewPager.registerOnPageChangeCallback(pageListener);
         viewPager.post(new PageSelectRunnable(this, fragments));
 
-        MusicInfo track = App.instance.config;
+        MusicInfo track = App.instance.lastMusicInfo;
         if (track != null) {
             ((ActivityMainBinding) binding).includeLayoutMusic.tvTotalTime.setText(LayoutUtils.formatDuration(track.duration));
         }
@@ -1640,7 +1639,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
 
         EdgeLightManager.INSTANCE.show();
-        // Once ready is set, scheduleHideRunnable does nothing.
+        // Once ready is set, scheduleReopenPlayer does nothing.
         App.instance.ready = true;
     }
 
@@ -1697,7 +1696,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         if (AppSettings.isFiveBand()) {
             this.equalizerController.setEnabled(enabled);
         } else {
-            this.standardEqualizer.setEnabled(enabled);
+            this.dynamicsEqualizer.setEnabled(enabled);
         }
     }
 
@@ -1768,7 +1767,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         // The index is stored with selectionSource 1 so the dialog can reopen on this preset's
         // page.
         ReverbPresetDialog.selectedIndex = position;
-        applyPreset(this.proPresets, this.basicPresets, position, false);
+        applyPreset(this.band5Presets, this.band10Presets, position, false);
     }
 
     /**
@@ -1822,7 +1821,7 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 VerticalSeekBar bandView = (VerticalSeekBar) seekBar;
                 if (AppSettings.isFiveBand()) {
                     bandLevel = bandInfo.get(i).progress;
-                    this.standardEqualizer.setEnabled(false);
+                    this.dynamicsEqualizer.setEnabled(false);
                     this.equalizerController.setEnabled(true);
                     // Five-band preset levels are scaled up by 100 before being applied: a level
                     // of 3 is sent as 300. Ten-band levels are sent unchanged.
@@ -1831,9 +1830,9 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
                 } else {
                     bandLevel = effectBands.get(i).progress;
                     this.equalizerController.setEnabled(false);
-                    this.standardEqualizer.setEnabled(true);
-                    this.standardEqualizer.setBandLevel((short) i, (short) bandLevel);
-                    this.standardEqualizer.setEnabled(true);
+                    this.dynamicsEqualizer.setEnabled(true);
+                    this.dynamicsEqualizer.setBandLevel((short) i, (short) bandLevel);
+                    this.dynamicsEqualizer.setEnabled(true);
                 }
 
                 this.presetAnimator = ValueAnimator.ofInt(bandView.getThumbOffset(), bandView.positionFor(bandLevel));

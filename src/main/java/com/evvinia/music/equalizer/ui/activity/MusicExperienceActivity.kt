@@ -114,7 +114,7 @@ class MusicExperienceActivity :
 
             binding.rvPreset.addItemDecoration(SpacingItemDecoration())
 
-            // The bodies of these two posted tasks did not survive the build.
+            // These two posted tasks are empty.
             try {
                 binding.rvPreset.post { }
             } catch (e: Throwable) {

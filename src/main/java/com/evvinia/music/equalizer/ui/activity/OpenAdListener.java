@@ -30,8 +30,8 @@ public final class OpenAdListener implements AppOpenAdManager.AppOpenCallback {
               // implementation throws ClassCastException.
               MainActivityAdListener listener = (MainActivityAdListener) callback;
               MainActivity mainActivity = listener.activity;
-              mainActivity.schedulePlaybackCheck();
-              MainActivity.resumePlaybackIfNeeded(listener.activity);
+              mainActivity.scheduleHelpScreen();
+              MainActivity.showFirstMusicPageIfPlaying(listener.activity);
           }
       }
 
@@ -44,8 +44,8 @@ public final class OpenAdListener implements AppOpenAdManager.AppOpenCallback {
           if (callback != null) {
               MainActivityAdListener listener = (MainActivityAdListener) callback;
               MainActivity mainActivity = listener.activity;
-              mainActivity.schedulePlaybackCheck();
-              MainActivity.resumePlaybackIfNeeded(listener.activity);
+              mainActivity.scheduleHelpScreen();
+              MainActivity.showFirstMusicPageIfPlaying(listener.activity);
           }
       }
 
@@ -61,8 +61,8 @@ public final class OpenAdListener implements AppOpenAdManager.AppOpenCallback {
           if (callback != null) {
               MainActivityAdListener listener = (MainActivityAdListener) callback;
               MainActivity mainActivity = listener.activity;
-              mainActivity.schedulePlaybackCheck();
-              MainActivity.resumePlaybackIfNeeded(listener.activity);
+              mainActivity.scheduleHelpScreen();
+              MainActivity.showFirstMusicPageIfPlaying(listener.activity);
           }
       }
   }
