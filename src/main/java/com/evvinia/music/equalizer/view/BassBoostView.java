@@ -98,7 +98,7 @@ public BassBoostView(Context context, AttributeSet attrs) {
       boolean reachedMax = false;
       switch (event.getAction()) {
           // ACTION_DOWN: only a press inside knobBounds can start a drag.
-          case 0:
+          case MotionEvent.ACTION_DOWN:
               if (!enabled) {
                   return false;
               }
@@ -108,13 +108,13 @@ public BassBoostView(Context context, AttributeSet attrs) {
               break;
           // ACTION_UP: the click listener is notified on every release, including after a drag and
           // while disabled. It must be an EqualizerActionListener.
-          case 1:
+          case MotionEvent.ACTION_UP:
               if (clickListener != null) {
                   ((EqualizerActionListener) clickListener).onEqualizerAction();
                   break;
               }
               break;
-          case 2:
+          case MotionEvent.ACTION_MOVE:
               if (!enabled) {
                   return false;
               }
@@ -134,17 +134,15 @@ public BassBoostView(Context context, AttributeSet attrs) {
                               angle = degrees;
                               updateAngle(degrees);
                               invalidate();
-                              OnValueChangedListener onValueChangedListener = valueChangedListener;
-                              if (onValueChangedListener != null) {
-                                  ((BassBoostListener) onValueChangedListener).onBassBoostChanged(getRatio());
+                              if (valueChangedListener != null) {
+                                  ((BassBoostListener) valueChangedListener).onBassBoostChanged(getRatio());
                               }
                           } else if (!atMaxValue) {
                               angle = 60;
                               updateAngle(60);
                               invalidate();
-                              OnValueChangedListener onValueChangedListener2 = valueChangedListener;
-                              if (onValueChangedListener2 != null) {
-                                  ((BassBoostListener) onValueChangedListener2).onBassBoostChanged(getRatio());
+                              if (valueChangedListener != null) {
+                                  ((BassBoostListener) valueChangedListener).onBassBoostChanged(getRatio());
                               }
                           }
                       } else if (degrees >= 60) {
@@ -153,17 +151,15 @@ public BassBoostView(Context context, AttributeSet attrs) {
                           angle = degrees;
                           updateAngle(degrees);
                           invalidate();
-                          OnValueChangedListener onValueChangedListener3 = valueChangedListener;
-                          if (onValueChangedListener3 != null) {
-                              ((BassBoostListener) onValueChangedListener3).onBassBoostChanged(getRatio());
+                          if (valueChangedListener != null) {
+                              ((BassBoostListener) valueChangedListener).onBassBoostChanged(getRatio());
                           }
                       } else if (atMaxValue) {
                           angle = 300;
                           updateAngle(300);
                           invalidate();
-                          OnValueChangedListener onValueChangedListener4 = valueChangedListener;
-                          if (onValueChangedListener4 != null) {
-                              ((BassBoostListener) onValueChangedListener4).onBassBoostChanged(getRatio());
+                          if (valueChangedListener != null) {
+                              ((BassBoostListener) valueChangedListener).onBassBoostChanged(getRatio());
                           }
                       }
                       if (angle == 300) {
@@ -182,10 +178,9 @@ public BassBoostView(Context context, AttributeSet attrs) {
 
   // Vibrates only when the angle moved more than 2 degrees since the last feedback
   public final void updateAngle(int newAngle) {
-      int i = lastAngle;
       // Changes of 2 degrees or less either way since the last vibration are skipped. lastAngle
       // only advances when it vibrates.
-      if (i != -1 && newAngle - i <= 2 && newAngle - i >= -2) {
+      if (lastAngle != -1 && newAngle - lastAngle <= 2 && newAngle - lastAngle >= -2) {
           return;
       }
       AppSettings.vibrate(50);
@@ -250,9 +245,8 @@ public BassBoostView(Context context, AttributeSet attrs) {
       // Multiplying and dividing by 10000 leaves the value as it is. 0.5 gives 180. Nothing clamps
       // the result, and lastAngle and vibration are untouched.
       angle = (int) (value * 10000.0f / 10000.0f * 240.0f) + 60;
-      OnValueChangedListener onValueChangedListener = valueChangedListener;
-      if (onValueChangedListener != null) {
-          ((BassBoostListener) onValueChangedListener).onBassBoostChanged(getRatio());
+      if (valueChangedListener != null) {
+          ((BassBoostListener) valueChangedListener).onBassBoostChanged(getRatio());
       }
       invalidate();
   }

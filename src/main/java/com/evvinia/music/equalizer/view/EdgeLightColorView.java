@@ -53,14 +53,14 @@ public final class EdgeLightColorView extends View {
           }
       } else {
           int length = this.colors.length;
-          for (int i2 = 0; i2 < length; i2++) {
-              paint.setColor(colors[i2]);
-              int index2 = i2;
-              float startX2 = (float) index2 * paint.getStrokeWidth();
-              float endX2 = startX2;
-              float startY2 = this.barPadding;
+          for (int i = 0; i < length; i++) {
+              paint.setColor(colors[i]);
+              int index = i;
+              float startX = (float) index * paint.getStrokeWidth();
+              float endX = startX;
+              float startY = this.barPadding;
               if (canvas != null) {
-                  canvas.drawLine(startX2 * 2 + startY2, barPadding, endX2 * 2 + startY2, (float) (height) - barPadding, paint);
+                  canvas.drawLine(startX * 2 + startY, barPadding, endX * 2 + startY, (float) (height) - barPadding, paint);
               }
           }
       }
@@ -74,10 +74,10 @@ public final class EdgeLightColorView extends View {
       setMeasuredDimension((int) (Math.min(colors.length, maxBars) * (barPadding * 4)), height);
   }
 
-  public final void setColors(int[] iArr) {
-      Intrinsics.checkNotNullParameter(iArr, "colors");
+  public final void setColors(int[] colors) {
+      Intrinsics.checkNotNullParameter(colors, "colors");
       // Width depends on the number of colours, so a re-measure is needed as well as a redraw.
-      this.colors = iArr;
+      this.colors = colors;
       requestLayout();
       invalidate();
   }

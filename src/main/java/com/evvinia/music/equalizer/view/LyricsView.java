@@ -269,10 +269,9 @@ public final class LyricsView extends View {
     @SuppressLint({"ClickableViewAccessibility"})
     public final boolean onTouchEvent(MotionEvent event) {
         Integer action = event != null ? Integer.valueOf(event.getAction()) : null;
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP and 3 is ACTION_CANCEL.
-        if (action == null || action.intValue() != 0) {
-            if (action == null || action.intValue() != 2) {
-                if (action != null && (action.intValue() == 1 || action.intValue() == 3)) {
+        if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
+            if (action == null || action.intValue() != MotionEvent.ACTION_MOVE) {
+                if (action != null && (action.intValue() == MotionEvent.ACTION_UP || action.intValue() == MotionEvent.ACTION_CANCEL)) {
                     // Auto-scroll resumes on release or cancel, and a redraw is queued 4 s later.
                     // The current offset is saved so the next drag continues from here.
                     this.isDragging = false;

@@ -81,9 +81,8 @@ public final class NoThumbBar extends View {
         // Drawing uses the spec size rather than the measured width.
         this.width = (float) MeasureSpec.getSize(widthMeasureSpec);
         MeasureSpec.getSize(heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so a wrap_content height becomes exactly one
-        // track stroke width.
-        if (MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE) {
+        // A wrap_content height (AT_MOST) becomes exactly one track stroke width.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
             setMeasuredDimension(widthMeasureSpec, (int) trackPaint.getStrokeWidth());
         }
     }

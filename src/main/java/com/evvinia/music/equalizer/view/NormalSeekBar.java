@@ -35,7 +35,7 @@ public final class NormalSeekBar extends AppCompatSeekBar {
         float x = motionEvent.getX();
         // Action 0 is ACTION_DOWN. Only the down event is filtered. Returning false there means
         // this view receives none of that gesture's later events.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // A touch only starts when it lands on or near the thumb
             if (!this.touchEnabled || x < ((float) (getThumb().getBounds().left - 10)) || x > ((float) (getThumb().getBounds().right + 10))) {
                 return false;

@@ -37,7 +37,7 @@ public class VisualizerView extends View {
     /**
      * Minimum bar height used when fitting the bar count.
      */
-    public final static int MIN_BAR_WIDTH = AppSettings.dp(5.0F);
+    public final static int MIN_BAR_HEIGHT = AppSettings.dp(5.0F);
 
     public final int[] transparentColors = {
         0x80B0B2BF, 0x80B0B2BF
@@ -135,7 +135,7 @@ public class VisualizerView extends View {
         barPaint.setShader(new LinearGradient(barGap + padding, barGap + padding, width - barGap - padding, height - barGap - padding, currentColors, null, Shader.TileMode.MIRROR));
         // For example, height 200, padding 3, gap 6 and minimum 15 give 188 / 21 = 8 bars and a
         // bar height of (188 - 48) / 8 = 17.5.
-        barCount = (height - padding * 2 - barGap) / (MIN_BAR_WIDTH + barGap);
+        barCount = (height - padding * 2 - barGap) / (MIN_BAR_HEIGHT + barGap);
         barHeight = (float) (height - padding * 2 - barGap - barGap * barCount) / barCount;
     }
 

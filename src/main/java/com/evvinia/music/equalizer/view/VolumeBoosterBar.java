@@ -105,8 +105,8 @@ public class VolumeBoosterBar extends View {
    @SuppressLint({"ClickableViewAccessibility"})
    public final boolean onTouchEvent(MotionEvent event) {
       switch(event.getAction()) {
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
          float touchX = event.getX();
          // The thumb may overshoot the track by up to 15px on the left and 18px on the right.
          // Progress is still clamped to 0..totalProgress below.
@@ -142,7 +142,7 @@ public class VolumeBoosterBar extends View {
          }
       // DOWN and MOVE fall through to here. Every event returns true so the view keeps receiving
       // the rest of the gesture.
-      case 1:
+      case MotionEvent.ACTION_UP:
       default:
          return true;
       }

@@ -101,8 +101,8 @@ public class VolumeNormalBar extends View {
    @SuppressLint({"ClickableViewAccessibility"})
    public final boolean onTouchEvent(MotionEvent event) {
       switch(event.getAction()) {
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
          float touchX = event.getX();
          // The thumb can overshoot the ends by 15px left and 18px right, while progress stays
          // clamped to 0..totalProgress.
@@ -138,7 +138,7 @@ public class VolumeNormalBar extends View {
          }
       // DOWN and MOVE fall through here. Returning true for every action keeps the gesture coming
       // to this view.
-      case 1:
+      case MotionEvent.ACTION_UP:
       default:
          return true;
       }

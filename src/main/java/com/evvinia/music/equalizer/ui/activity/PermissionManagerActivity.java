@@ -180,33 +180,33 @@ public class PermissionManagerActivity extends AdActivity<ActivityPermissionMana
      * Mic outcomes update the stored visualizer flag as well as logging, while notification outcomes
      * are only logged.
      */
-    public static void onMicDenied(PermissionManagerActivity obj) {
+    public static void onMicDenied(PermissionManagerActivity activity) {
         AppSettings.setVisualizerEnabled(false);
         Bundle bundle = new Bundle();
         bundle.putString("type", "no_grant_mic");
-        Analytics.logEvent(obj, "eq_permission", bundle);
+        Analytics.logEvent(activity, "eq_permission", bundle);
     }
 
-    public static void onMicGranted(PermissionManagerActivity obj) {
+    public static void onMicGranted(PermissionManagerActivity activity) {
         AppSettings.setVisualizerEnabled(true);
         Bundle bundle = new Bundle();
         bundle.putString("type", "grant_mic");
-        Analytics.logEvent(obj, "eq_permission", bundle);
+        Analytics.logEvent(activity, "eq_permission", bundle);
     }
 
     /**
      * Nothing is stored for notification outcomes; the UI is driven by the checks in onResume.
      */
-    public static void onNotificationDenied(PermissionManagerActivity obj) {
+    public static void onNotificationDenied(PermissionManagerActivity activity) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "no_grant_notification");
-        Analytics.logEvent(obj, "eq_permission", bundle);
+        Analytics.logEvent(activity, "eq_permission", bundle);
     }
 
-    public static void onNotificationGranted(PermissionManagerActivity obj) {
+    public static void onNotificationGranted(PermissionManagerActivity activity) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "grant_notification");
-        Analytics.logEvent(obj, "eq_permission", bundle);
+        Analytics.logEvent(activity, "eq_permission", bundle);
     }
 
     /**

@@ -71,13 +71,13 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       Intrinsics.checkNotNullParameter(text, "text");
       // The dialog is created in initViews, so a call before that throws rather than showing
       // anything.
-      BindingDialog $this$with = copyLyricsDialog;
-      if ($this$with == null) {
+      BindingDialog lyricsDialog = copyLyricsDialog;
+      if (lyricsDialog == null) {
          Intrinsics.throwUninitializedPropertyAccessException("copyLyricsDialog");
          
       }
-      Objects.requireNonNull($this$with);
-      ((DialogCopyLyricsBinding) $this$with.binding).etLyrics.setText(text);
+      Objects.requireNonNull(lyricsDialog);
+      ((DialogCopyLyricsBinding) lyricsDialog.binding).etLyrics.setText(text);
       Dialog dialog = copyLyricsDialog;
       if (dialog == null) {
          Intrinsics.throwUninitializedPropertyAccessException("copyLyricsDialog");
@@ -113,8 +113,7 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.unknown)");
       singerName = string2;
       copyLyricsDialog = new CopyLyricsDialog(this);
-      CopyLyricsDialog $this$apply = copyLyricsDialog;
-      $this$apply.listener = this;
+      copyLyricsDialog.listener = this;
    }
 
    @SuppressLint("SetJavaScriptEnabled")
@@ -166,8 +165,8 @@ public final class WebScanLyricsActivity extends AdActivity<ActivityWebScanLyric
       if (Intrinsics.areEqual(v, ((ActivityWebScanLyricsBinding) binding).ivBack)) {
          showAdAndFinish();
       } else if (Intrinsics.areEqual(v, ((ActivityWebScanLyricsBinding) binding).btnOk)) {
-         ((ActivityWebScanLyricsBinding) binding).tvHint.setVisibility(4);
-         ((ActivityWebScanLyricsBinding) binding).btnOk.setVisibility(4);
+         ((ActivityWebScanLyricsBinding) binding).tvHint.setVisibility(View.INVISIBLE);
+         ((ActivityWebScanLyricsBinding) binding).btnOk.setVisibility(View.INVISIBLE);
       }
    }
 
