@@ -60,7 +60,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
         }
     }
 
-    private val logTag = o2_2.d(byteArrayOf(), byteArrayOf())
+    private val adUnitId = o2_2.d(byteArrayOf(), byteArrayOf())
     private val lifecycleObserver = StateObserver(1, this)
     private val settingsLauncher: ActivityResultLauncher<Intent>
 
@@ -130,7 +130,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
             e.printStackTrace()
         }
 
-        InterstitialAdManager.instance.load(applicationContext, logTag)
+        InterstitialAdManager.instance.load(applicationContext, adUnitId)
 
         // 启动监视器
         val ivCloseVisible: (Boolean) -> Unit = {
@@ -194,11 +194,11 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
 
     override fun onClick(v: View?) {
         if (v == binding.ivClose) {
-            InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
+            InterstitialAdManager.instance.show(this, adUnitId, FinishCallback(this), false)
             Analytics.logEvent(o2_2.d(byteArrayOf(), byteArrayOf()))
         } else if (v == binding.tvVisualizerOpen) {
             if (ContextCompat.checkSelfPermission(this, o2_2.d(byteArrayOf(), byteArrayOf())) == PackageManager.PERMISSION_GRANTED) {
-                InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
+                InterstitialAdManager.instance.show(this, adUnitId, FinishCallback(this), false)
             } else {
                 val permissionState = ActivityCompat.shouldShowRequestPermissionRationale(this, o2_2.d(byteArrayOf(), byteArrayOf()))
                 if (permissionState) {
@@ -252,7 +252,7 @@ class DonePageActivity : BaseActivity<ActivityDonePageBinding>(), View.OnClickLi
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            InterstitialAdManager.instance.show(this, logTag, FinishCallback(this), false)
+            InterstitialAdManager.instance.show(this, adUnitId, FinishCallback(this), false)
             return true
         }
         return super.onKeyDown(keyCode, event)

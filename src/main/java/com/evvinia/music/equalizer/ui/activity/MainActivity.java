@@ -911,8 +911,8 @@ public class MainActivity extends AdActivity<ActivityMainBinding> implements Vie
         }
 
         // The first branch runs when no app-open ad check is pending or such an ad is available.
-        // Otherwise the music panel is scheduled, depending on whether the guide was shown and
-        // music is playing.
+        // Otherwise the help screen or the music page is scheduled, depending on whether the help
+        // is pending and music is playing.
         if (!this.pendingAdCheck || AppOpenAdManager.instance.isAdAvailable()) {
             // The help screen is offered only if a player was launched under 15 s ago and music
             // still isn't playing. Resetting the launch time to 0 makes this fire once. The

@@ -128,15 +128,15 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
     /**
      * Set the state of each widget
      */
-    fun setControlsVisible(visible: Boolean) {
-        getController().controlsHidden = visible
-        binding.ivEq.visibility = if (visible) {
+    fun setControlsHidden(hidden: Boolean) {
+        getController().controlsHidden = hidden
+        binding.ivEq.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        binding.ivChange.visibility = if (visible) {
+        binding.ivChange.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
@@ -145,46 +145,46 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
         if (getController().hasRecordPermission()) {
             binding.ivNoPermissions.visibility = View.INVISIBLE
         } else {
-            binding.ivNoPermissions.visibility = if (visible) {
+            binding.ivNoPermissions.visibility = if (hidden) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE
             }
         }
 
-        binding.tvMusicTitle.visibility = if (visible) {
+        binding.tvMusicTitle.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        binding.tvMusicLyrics.visibility = if (visible) {
+        binding.tvMusicLyrics.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        binding.ivPrevious.visibility = if (visible) {
+        binding.ivPrevious.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        binding.ivPauseAndPlay.visibility = if (visible) {
+        binding.ivPauseAndPlay.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        binding.ivNext.visibility = if (visible) {
+        binding.ivNext.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
 
-        updateProgressVisibility(!visible)
+        updateProgressVisibility(!hidden)
 
-        binding.flAd.visibility = if (visible) {
+        binding.flAd.visibility = if (hidden) {
             View.INVISIBLE
         } else {
             View.VISIBLE
@@ -269,7 +269,7 @@ class MusicVisualizationActivity : BaseActivity<ActivityMusicVisualizationBindin
 
             binding.textureView -> {
                 val hideControls = binding.ivEq.visibility == View.VISIBLE
-                setControlsVisible(hideControls)
+                setControlsHidden(hideControls)
                 if (!hideControls) {
                     getController().lastInteractionTime = SystemClock.elapsedRealtime()
                 }
