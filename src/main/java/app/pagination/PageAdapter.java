@@ -72,8 +72,8 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         // Band5Preset in five-band mode and a Band10Preset otherwise, or binding throws
         // ClassCastException. The mode is read once per bind, so a page never mixes the two types.
         if (n < this.items.size()) {
-            // 0 is View.VISIBLE: a recycled page may have had this slot hidden.
-            preset.setVisibility(0);
+            // A recycled page may have had this slot hidden.
+            preset.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b2 = (Band5Preset)this.items.get(n);
                 preset.setText(b2.name);
@@ -114,7 +114,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         // slot when the offset is past the end.
         final int n2 = n + 1;
         if (n2 < this.items.size()) {
-            preset2.setVisibility(0);
+            preset2.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b3 = (Band5Preset)this.items.get(n2);
                 preset2.setText(b3.name);
@@ -145,7 +145,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n3 = n + 2;
         if (n3 < this.items.size()) {
-            preset3.setVisibility(0);
+            preset3.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b4 = (Band5Preset)this.items.get(n3);
                 preset3.setText(b4.name);
@@ -176,7 +176,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n4 = n + 3;
         if (n4 < this.items.size()) {
-            preset4.setVisibility(0);
+            preset4.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b5 = (Band5Preset)this.items.get(n4);
                 preset4.setText(b5.name);
@@ -207,7 +207,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n5 = n + 4;
         if (n5 < this.items.size()) {
-            preset5.setVisibility(0);
+            preset5.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b6 = (Band5Preset)this.items.get(n5);
                 preset5.setText(b6.name);
@@ -238,7 +238,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n6 = n + 5;
         if (n6 < this.items.size()) {
-            preset6.setVisibility(0);
+            preset6.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b7 = (Band5Preset)this.items.get(n6);
                 preset6.setText(b7.name);
@@ -269,7 +269,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n7 = n + 6;
         if (n7 < this.items.size()) {
-            preset7.setVisibility(0);
+            preset7.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b8 = (Band5Preset)this.items.get(n7);
                 preset7.setText(b8.name);
@@ -300,7 +300,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n8 = n + 7;
         if (n8 < this.items.size()) {
-            preset8.setVisibility(0);
+            preset8.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b9 = (Band5Preset)this.items.get(n8);
                 preset8.setText(b9.name);
@@ -331,7 +331,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n9 = n + 8;
         if (n9 < this.items.size()) {
-            preset9.setVisibility(0);
+            preset9.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b10 = (Band5Preset)this.items.get(n9);
                 preset9.setText(b10.name);
@@ -362,7 +362,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n10 = n + 9;
         if (n10 < this.items.size()) {
-            preset10.setVisibility(0);
+            preset10.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b11 = (Band5Preset)this.items.get(n10);
                 preset10.setText(b11.name);
@@ -393,7 +393,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n11 = n + 10;
         if (n11 < this.items.size()) {
-            preset11.setVisibility(0);
+            preset11.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b12 = (Band5Preset)this.items.get(n11);
                 preset11.setText(b12.name);
@@ -424,7 +424,7 @@ public final class PageAdapter<T> extends BaseListAdapter<T> {
         }
         final int n12 = n + 11;
         if (n12 < this.items.size()) {
-            preset12.setVisibility(0);
+            preset12.setVisibility(View.VISIBLE);
             if (fiveBandEqualizer) {
                 final Band5Preset b13 = (Band5Preset)this.items.get(n12);
                 preset12.setText(b13.name);
